@@ -1,0 +1,51 @@
+package com.alrivio.vow.views
+
+import androidx.lifecycle.ViewModel
+import com.alrivio.vow.schedulers.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+/**
+ * Shared base for view models that collects Rx subscriptions and applies the injected schedulers.
+ */
+open class BaseViewModel @Inject constructor(): ViewModel() {
+
+    @Inject
+    lateinit var schedulers: SchedulerProvider
+
+    private val subscriptions = CompositeDisposable()
+
+    /**
+     * Adds this disposable to the shared set and returns it for chaining.
+     */
+    protected fun Disposable.connectToSubscriptions() : Disposable {
+        subscriptions.add(this)
+        return this
+    }
+
+    /**
+     * Defaults run work on schedulers.io() and deliver on schedulers.ui(); they read the injected
+     * provider when called, so it must be set first.
+     */
+    protected fun <T> Single<T>.applySchedulers(
+        subscribeOn : Scheduler = schedulers.io(),
+        observeOn : Scheduler = schedulers.ui()) : Single<T> {
+
+        return this
+            .subscribeOn(subscribeOn)
+            .observeOn(observeOn)
+    }
+
+    protected fun <T> Observable<T>.applySchedulers(
+        subscribeOn: Scheduler = schedulers.io(),
+        observeOn: Scheduler = schedulers.ui()
+    ) : Observable<T> {
+        return this
+            .subscribeOn(subscribeOn)
+            .observeOn(observeOn)
+    }
+}

@@ -1,0 +1,3 @@
+package com.alrivio.vow.views.presenter.remotepresenter
+
+/* synthetic */ class PresenterViewModelClientLogExternalSynthetic0

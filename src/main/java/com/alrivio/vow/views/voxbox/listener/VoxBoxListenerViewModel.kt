@@ -1,0 +1,119 @@
+package com.alrivio.vow.views.voxbox.listener
+
+import android.content.Context
+import com.alrivio.vow.R
+import com.alrivio.vow.prefs.CommonSettings
+import com.alrivio.vow.repositories.AndroidRepository
+import com.alrivio.vow.repositories.FilesRepository
+import com.alrivio.vow.repositories.StreamingRepository
+import com.alrivio.vow.utils.SchedulersProvider
+import com.alrivio.vow.utils.SingleLiveEvent
+import com.alrivio.vow.views.listener.ListenerState
+import com.alrivio.vow.views.listener.ListenerViewModel
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import kotlin.Unit
+
+class VoxBoxListenerViewModel @Inject constructor(
+  private val context: Context,
+  private val schedulersProvider: SchedulersProvider,
+  private val streamingRepository: StreamingRepository,
+  private val androidRepository: AndroidRepository,
+  private val filesRepository: FilesRepository,
+  val settings: CommonSettings
+) : ListenerViewModel(context, schedulersProvider, streamingRepository, androidRepository, filesRepository, settings) {
+
+  private var servicesDisposable: Disposable? = null
+
+  private var host: String? = null
+  private var port: Int? = null
+
+  val wiFiOffLiveData = SingleLiveEvent<Unit>()
+  val wifiForgottenLiveData = SingleLiveEvent<Unit>()
+
+  init {
+    connectToSubscriptions(
+      androidRepository.observeWiFiState(context)
+        .subscribe({
+          // Only a switch to off is reported; WiFi coming back on posts nothing.
+          when (it) {
+            false -> wiFiOffLiveData.postCall()
+          }
+        }, {
+          it.printStackTrace()
+        })
+    )
+
+    val state = listenerState.state
+    listenerState.state = state.copy(labelRes = R.string.Label_ConnectedTo)
+  }
+
+  fun connectToVb(voxBoxId: String) {
+    val s = listenerState.state
+    listenerState.state = s.copy(labelRes = R.string.Label_Connecting)
+
+    // Set on the first match so emissions already queued before dispose() takes effect do not
+    // connect again.
+    var found = false
+    servicesDisposable = androidRepository.registerNdsListener()
+      .observeOn(schedulersProvider.ioScheduler())
+      .subscribeOn(schedulersProvider.mainScheduler())
+      .subscribe({
+        if (!found && it.availableLocalStreams.isNotEmpty()) {
+          // Until subscribe() returns, servicesDisposable is still null and this check is false,
+          // so emissions delivered during subscription are skipped.
+          if (servicesDisposable?.isDisposed == false) {
+            // With no id given, the first discovered stream is taken
+            val host = when (voxBoxId.isNotEmpty()) {
+              true -> it.availableLocalStreams.firstOrNull { info -> info.serviceName == voxBoxId }
+              false -> it.availableLocalStreams.firstOrNull()
+            }
+            if (host != null) {
+              found = true
+              settings.executeTransaction {
+                settings.currentRoom = host.serviceName
+              }
+              this.host = host.host.hostAddress
+              this.port = host.port
+
+              setLocal(host.host.hostAddress, host.port)
+
+              connect()
+
+              servicesDisposable?.dispose()
+            }
+          }
+        }
+
+      }, {
+        // A discovery failure tears down any connection and resets the label.
+        disconnectFromVb()
+      })
+  }
+
+  override fun handleReceivedBoxId(boxId: String) {
+    // Throws unless boxId matches a non-blocked box name; an empty list rejects every box.
+    if (settings.getNonBlockedVoxBoxes().none { it.name == boxId }) {
+      throw RuntimeException("You are not allow to connect to this Box")
+    }
+  }
+
+  fun disconnectFromVb() {
+    servicesDisposable?.dispose()
+    clearViewModel()
+    host = null
+    port = null
+    // Posted rather than assigned because the discovery error callback reaches here on the io
+    // scheduler.
+    listenerState.postValue(listenerState.state.copy(connecting = false, labelRes = R.string.Label_ConnectedTo))
+  }
+
+  fun isConnectedOrConnecting(): Boolean {
+    return initialized
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    disconnectFromVb()
+  }
+}
