@@ -1,17 +1,13 @@
 #!/usr/bin/env bash
 # Android side of the Maven build (run by exec-maven-plugin at generate-sources):
-#  1. copies src/main/java to target/src-main, less the pom's leave-out list ($1);
-#  2. unpacks each AAR's classes into target/classes (test AARs into target/test-classes);
-#  3. links src/main/res with the AARs' res/ through Debian's aapt2, writing R.java for the app and
+#  1. unpacks each AAR's classes into target/classes (test AARs into target/test-classes);
+#  2. links src/main/res with the AARs' res/ through Debian's aapt2, writing R.java for the app and
 #     each library package, the resource apk, and the build-system file Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes"
-
-rm -rf "$T/src-main" && cp -r src/main/java "$T/src-main"
-for f in $1; do rm -f "$T/src-main/$f"; done
 
 # Library classes, resources and symbols
 A=$T/aar

@@ -8,9 +8,9 @@ class NavigationHomeDirections private constructor() {
         val login: String? = "",
         val password: String? = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.moveToHome
+        override val actionId: Int = R.id.moveToHome
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Bundle keys must match the argument names the moveToHome destination reads.
             result.putString("login", this.login)

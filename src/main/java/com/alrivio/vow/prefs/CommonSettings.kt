@@ -15,8 +15,8 @@ class CommonSettings @Inject constructor(private val context: Context) : BaseSet
         set(KEY_IS_AUTHORIZED, false)
     }
 
-    val isLogged: Boolean
-        get() = preferences.getBoolean(KEY_IS_AUTHORIZED, false)
+    fun isLogged(): Boolean =
+        preferences.getBoolean(KEY_IS_AUTHORIZED, false)
 
     fun setLogIn() {
         set(KEY_IS_AUTHORIZED, true)
@@ -31,11 +31,11 @@ class CommonSettings @Inject constructor(private val context: Context) : BaseSet
         editor.putString(KEY_PASSWORD, password)
     }
 
-    val userName: String
-        get() = preferences.getString(KEY_LOGIN, "")!!
+    fun getUserName(): String =
+        preferences.getString(KEY_LOGIN, "")!!
 
-    val password: String
-        get() = preferences.getString(KEY_PASSWORD, "")!!
+    fun getPassword(): String =
+        preferences.getString(KEY_PASSWORD, "")!!
 
     fun forceGetUserName(): String {
         return preferences.getString(KEY_LOGIN, "")!!
@@ -105,10 +105,9 @@ class CommonSettings @Inject constructor(private val context: Context) : BaseSet
         return prevVersion > APP_VERSION
     }
 
-    val webSocketUrl: String
-        get() {
-            return if (isStagingMode()) "https://staging-api.example/connect_socket/websocket" else "https://api.example/connect_socket/websocket"
-        }
+    fun getWebSocketUrl(): String {
+        return if (isStagingMode()) "https://staging-api.example/connect_socket/websocket" else "https://api.example/connect_socket/websocket"
+    }
 
     val webUrl: String
         get() {
@@ -119,7 +118,7 @@ class CommonSettings @Inject constructor(private val context: Context) : BaseSet
     fun putLog(str: String) {
         synchronized(syncObject) {
             if (log.isEmpty()) {
-                log = logs
+                log = getLogs()
                 logCounter = log.split("\n").size
             }
             if (logCounter > 5000) {
@@ -133,8 +132,8 @@ class CommonSettings @Inject constructor(private val context: Context) : BaseSet
         }
     }
 
-    val logs: String
-        get() = preferences.getString(KEY_LOGS, "")!!
+    fun getLogs(): String =
+        preferences.getString(KEY_LOGS, "")!!
 
     fun clearLogs() {
         synchronized(syncObject) {

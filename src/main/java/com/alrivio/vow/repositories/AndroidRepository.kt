@@ -215,7 +215,7 @@ class AndroidRepository @Inject constructor(val context: Context, val ndsManager
     }
 
     fun registerNdsListener(): Observable<NsdModel> {
-        return ndsManager.availableStreams
+        return ndsManager.getAvailableStreams()
     }
 
     fun registerNdsBroadcast(name: String): Completable {

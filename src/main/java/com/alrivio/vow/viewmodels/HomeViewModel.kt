@@ -33,14 +33,14 @@ class HomeViewModel @Inject constructor(private val settings: CommonSettings) : 
 
     fun load() {
         // A logged-out user is never secondary, even if isPrimaryAccount is false.
-        val isSecondaryAccount = settings.isLogged && !settings.isPrimaryAccount
+        val isSecondaryAccount = settings.isLogged() && !settings.isPrimaryAccount()
         // Logged in gives create titles with the internet button gated by internetAllowed; logged
         // out gives join titles with it always enabled.
-        val (wifiBtnTitle, internetBtnTitle, internetBtnEnabled) = if (settings.isLogged)
+        val (wifiBtnTitle, internetBtnTitle, internetBtnEnabled) = if (settings.isLogged())
             Triple(
                 R.string.BtnTitle_CreateLocalStream,
                 R.string.BtnTitle_CreateRemoteStream,
-                settings.internetAllowed
+                settings.getInternetAllowed()
             )
         else Triple(
             R.string.BtnTitle_JoinWiFiStream,

@@ -30,8 +30,8 @@ class LoginViewModel @Inject constructor(private val context: Context,
         val username = settings.getUserName()
         val password = settings.getPassword()
         loginStateViewModel.value =
-                LoginViewState(name = username, password = password,
-                               shouldRemember = settings.shouldRemember())
+                LoginViewState(login = username, password = password,
+                               remember = settings.shouldRemember())
         loginProgressEvent.value = LoginProgressEvent(R.string.BtnTitle_Login, false)
     }
 
@@ -40,19 +40,19 @@ class LoginViewModel @Inject constructor(private val context: Context,
             loginStateViewModel.value =
                     LoginViewState(userName, password, if (userName.isEmpty()) "Enter username" else null,
                                    if (password.isEmpty()) "Enter password" else null,
-                                   shouldRemember = settings.shouldRemember())
+                                   remember = settings.shouldRemember())
         } else {
             loginProgressEvent.value = LoginProgressEvent(R.string.BtnTitle_Login, true)
             val appId = settings.appId
             // Remembered here so the rooms step can store the account and order afterwards
             var loginUserResponse: AuthResponse? = null
-            val single = restApi.login(LoginRequest(userName = userName, password = password, app = appId))
+            val single = restApi.login(LoginRequest(username = userName, password = password, app_id = appId))
                     .flatMap { response: AuthResponse ->
                         if (response.success) {
                             loginUserResponse = response
                             restApi.getRooms(
-                                    GetRoomsRequest(userName = userName, password = password,
-                                                    app = appId))
+                                    GetRoomsRequest(username = userName, password = password,
+                                                    app_id = appId))
                         } else {
                             Single.error(
                                     Exception(response.error
@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(private val context: Context,
                     }
                     .doFinally { loginProgressEvent.postValue(LoginProgressEvent(R.string.BtnTitle_Login, false)) }
 
-            connectToSubscriptions(single.applySchedulers().subscribeBy(
+            single.applySchedulers().subscribeBy(
                     onError = {
                         handleLoginError(context, it, errorEvent)
                     },
@@ -81,7 +81,7 @@ class LoginViewModel @Inject constructor(private val context: Context,
                             loggedInEvent.value = true
                         }
                     }
-            ))
+            ).connectToSubscriptions()
         }
     }
 
@@ -89,7 +89,7 @@ class LoginViewModel @Inject constructor(private val context: Context,
         if (username != null && username.isNotBlank() &&
             password != null && password.isNotBlank()) {
             loginStateViewModel.value =
-                    loginStateViewModel.value?.copy(name = username, password = password)
+                    loginStateViewModel.value?.copy(login = username, password = password)
                             ?: throw IllegalStateException(
                             "State(${LoginViewState::class.simpleName}) not initialized")
             login(username, password, true)

@@ -42,7 +42,7 @@ class MainViewModel @Inject constructor(
     /**
      * May be null until set; sendMessage then reports failure.
      */
-    private var broadcastChannel: DataChannel? = null
+    var broadcastDataChannel: DataChannel? = null
     private var userName: String? = null
     private var userPassword: String? = null
     // General States
@@ -93,12 +93,12 @@ class MainViewModel @Inject constructor(
     private val cachedMessages = ArrayList<MessageState>()
 
     // Picks up new messages stored in the preferences under "key_new_msg"
-    private val messagesListener = SettingsController(settings.getPreferences(),
+    private val messagesListener = SettingsController(settings.preferences,
             object : SettingsController.SettingsControllerListener {
                 override fun onChange(key: String?) {
                     // Runs on every change to "key_new_msg" and reads the whole stored message
                     // again. Each change adds one entry, even if the text repeats.
-                    val message = Gson().fromJson(settings.getMessage(), DataChannelMessage::class.java)
+                    val message = Gson().fromJson(settings.message, DataChannelMessage::class.java)
                     putNewMessage(message)
                 }
             }, "key_new_msg")
@@ -160,24 +160,24 @@ class MainViewModel @Inject constructor(
         // The "voxbox" flavor has an unlocked drawer and no menu icon. Its support subview is
         // null, as it is for logged-out users.
         mainStateViewModel.value = MainViewState(
-                isLocked = BuildConfig.FLAVOR != "voxbox",
-                menuItems = menuItems,
-                menuIcon = if (BuildConfig.FLAVOR != "voxbox") R.drawable.ic_hamburger_menu else 0,
-                subViewId = if (BuildConfig.FLAVOR == "voxbox" || !settings.isLogged()) null else R.layout.support_view)
+                enableDrawer = BuildConfig.FLAVOR == "voxbox",
+                list = menuItems,
+                iconResId = if (BuildConfig.FLAVOR != "voxbox") R.drawable.ic_hamburger_menu else 0,
+                toolbarContainerItemResId = if (BuildConfig.FLAVOR == "voxbox" || !settings.isLogged()) null else R.layout.support_view)
     }
 
     //My Account page
     fun initLoginPage() {
         mainStateViewModel.value = MainViewState(
-                doShowButtons = false,
-                menuItems = listOf(),
-                menuIcon = R.drawable.ic_back)
+                showToolbar = false,
+                list = listOf(),
+                iconResId = R.drawable.ic_back)
     }
 
     //Create stream pages
     fun initCreateStreamPage() {
         mainStateViewModel.value = MainViewState(
-                menuIcon = R.drawable.ic_back)
+                iconResId = R.drawable.ic_back)
     }
 
     //Presenter page
@@ -185,28 +185,28 @@ class MainViewModel @Inject constructor(
 
         // The badge shows the number of cached messages, or 0 before any were posted.
         mainStateViewModel.value = MainViewState(
-                menuIcon = R.drawable.ic_back,
-                subViewId = R.layout.presenter_subview,
-                labelMsg = messagesLiveData.value?.size ?: 0)
+                iconResId = R.drawable.ic_back,
+                toolbarContainerItemResId = R.layout.presenter_subview,
+                messagesCount = messagesLiveData.value?.size ?: 0)
     }
 
     //Listener page
     fun initListenerPage() {
         mainStateViewModel.value = MainViewState(
-                menuIcon = R.drawable.ic_back)
+                iconResId = R.drawable.ic_back)
     }
 
     //Sub account page
     fun initSubAccountsPage() {
         mainStateViewModel.value = MainViewState(
-                menuIcon = R.drawable.ic_back)
+                iconResId = R.drawable.ic_back)
     }
 
     //Sub account details page
     fun initSubAccountDetailsPage() {
         mainStateViewModel.value = MainViewState(
-                menuIcon = R.drawable.ic_back,
-                subViewId = R.layout.subaccount_details_nav_view)
+                iconResId = R.drawable.ic_back,
+                toolbarContainerItemResId = R.layout.subaccount_details_nav_view)
     }
 
     fun login() {
@@ -214,17 +214,17 @@ class MainViewModel @Inject constructor(
         if (!settings.isLogged()) {
             openLoginPageEvent.value = Unit
             mainStateViewModel.value = MainViewState(
-                    doShowButtons = false,
-                    menuItems = listOf(),
-                    menuIcon = R.drawable.ic_back)
+                    showToolbar = false,
+                    list = listOf(),
+                    iconResId = R.drawable.ic_back)
         }
     }
 
     fun initMemberAreaPage() {
         mainStateViewModel.value = MainViewState(
-                isLocked = false,
-                menuItems = listOf(),
-                menuIcon = R.drawable.ic_back)
+                enableDrawer = true,
+                list = listOf(),
+                iconResId = R.drawable.ic_back)
     }
 
     fun openLogoutDialog() {
@@ -236,7 +236,7 @@ class MainViewModel @Inject constructor(
     fun doLogout() {
         // An HTTP 401 still clears the local login, so the user is logged out even when the server
         // rejects the credentials. Other failures keep the user logged in.
-        connectToSubscriptions(restApi.get().logout(LogoutRequest(settings.forceGetUserName(), settings.forceGetPassword(), settings.getAppId()))
+        restApi.get().logout(LogoutRequest(settings.forceGetUserName(), settings.forceGetPassword(), settings.appId))
                 .applySchedulers()
                 .subscribe({
                     clearLogout()
@@ -254,7 +254,7 @@ class MainViewModel @Inject constructor(
                         errorEvent.value = "Internet connection problems"
                         it.printStackTrace()
                     }
-                }))
+                }).connectToSubscriptions()
     }
 
     private fun clearLogout() {
@@ -267,10 +267,6 @@ class MainViewModel @Inject constructor(
         backPressedEvent.value = Unit
     }
 
-    fun setBroadcastDataChannel(channel: DataChannel?) {
-        broadcastChannel = channel
-    }
-
     fun sendMessage(name: String, message: String): Boolean {
         val msg = DataChannelMessage(name, message).toJsonString()
 
@@ -278,7 +274,7 @@ class MainViewModel @Inject constructor(
         val buffer = ByteBuffer.wrap(bytes)
         // A null channel counts as a failed send. The false flag sends the UTF-8 JSON as a text
         // frame, not binary.
-        val isSuccess = broadcastChannel?.send(DataChannel.Buffer(buffer, false)) ?: false
+        val isSuccess = broadcastDataChannel?.send(DataChannel.Buffer(buffer, false)) ?: false
 
         // postValue lets callers send from any thread. Both events carry the same result that is
         // returned.
@@ -336,18 +332,18 @@ class MainViewModel @Inject constructor(
     }
 
     private fun goToLocalPresenter() {
-        val roomsList = settings.getRooms()
+        val roomsList = settings.rooms
         val listType = object : TypeToken<List<String>>() {}.type
         val rooms = Gson().fromJson<List<String>>(roomsList, listType)
         // Throws if the stored list has no rooms, so a logged-in user needs at least one room
         // here.
         val currentRoom = rooms.firstOrNull()
                 ?: throw IllegalStateException("Rooms list is empty")
-        openLocalStreamEvent.value = CreateLocalPresenterState(settings.getAppId(), currentRoom)
+        openLocalStreamEvent.value = CreateLocalPresenterState(settings.appId, currentRoom)
     }
 
     private fun goToCreateRemoteStream() {
-        val roomsList = settings.getRooms()
+        val roomsList = settings.rooms
         // Primary accounts, or no stored rooms, go to the create screen. A parsed list with zero
         // rooms matches no branch and opens nothing.
         if (roomsList.isNotEmpty() && !settings.isPrimaryAccount()) {
@@ -358,7 +354,7 @@ class MainViewModel @Inject constructor(
                 rooms.size == 1 -> {
                     // One room skips the picker. It opens directly and is stored as the current
                     // room.
-                    openRemoteStreamEvent.value = InternetStreamsState(settings.getAppId(), rooms.first(), settings.forceGetPassword(), settings.getServerType())
+                    openRemoteStreamEvent.value = InternetStreamsState(settings.appId, rooms.first(), settings.forceGetPassword(), settings.getServerType())
                     settings.executeTransaction { settings.setCurrentRoom(rooms.first()) }
                 }
             }
@@ -393,7 +389,7 @@ class MainViewModel @Inject constructor(
         if (settings.isLogged()) {
             val username = settings.getUserName()
             val password = settings.getPassword()
-            val appDataId = settings.getAppId()
+            val appDataId = settings.appId
 
             val forceLogout = {
                 settings.executeTransaction { settings.setLogOut() }
@@ -401,7 +397,7 @@ class MainViewModel @Inject constructor(
             }
 
             if (!username.isNullOrEmpty() && !password.isNullOrEmpty()) {
-                connectToSubscriptions(restApi.get().login(LoginRequest(username, password, appDataId))
+                restApi.get().login(LoginRequest(username, password, appDataId))
                         .applySchedulers()
                         .subscribe({
                             if (it.success) {
@@ -422,7 +418,7 @@ class MainViewModel @Inject constructor(
                                     else -> errorEvent.value = "Unknown error code=${it.code()}"
                                 }
                             }
-                        }))
+                        }).connectToSubscriptions()
             }
         }
         // Runs whether or not the user is logged in, without waiting for the login reply.
@@ -435,7 +431,7 @@ class MainViewModel @Inject constructor(
         if (settings.shouldUpgrade()) {
             upgradeEvent.value = Unit
         } else {
-            connectToSubscriptions(restApi.get().version()
+            restApi.get().version()
                     .applySchedulers()
                     .subscribe({
                         if (it.success) {
@@ -452,7 +448,7 @@ class MainViewModel @Inject constructor(
                         }
                     }, {
                         it.printStackTrace()
-                    }))
+                    }).connectToSubscriptions()
         }
     }
 

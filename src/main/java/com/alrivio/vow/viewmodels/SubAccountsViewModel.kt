@@ -50,7 +50,7 @@ constructor(
         stateLiveData.value = loadingStateValue.copy(isLoading = true)
 
         // Show the cached sub-accounts while the list is being refreshed
-        val savedSubAccounts = settings.subAccounts
+        val savedSubAccounts = settings.getSubAccounts()
         if (savedSubAccounts.isNotEmpty()) {
             val type = object : TypeToken<List<SubAccountEntity>>() {}.type
             val subAccounts = Gson().fromJson<List<SubAccountEntity>>(savedSubAccounts, type)
@@ -58,7 +58,7 @@ constructor(
             // The positional copy arguments are isLoading, the can-create flag and the list. For
             // example, with maxSubAccounts 5 and 5 cached entries, creating is off.
             stateLiveData.value = cachedStateValue.copy(
-                cachedStateValue.isLoading, subAccounts.size < settings.maxSubAccounts, subAccounts)
+                cachedStateValue.isLoading, subAccounts.size < settings.getMaxSubAccounts(), subAccounts)
         }
 
         val getSubAccountsObservable = restApi.get().getSubAccountsList(
@@ -68,7 +68,7 @@ constructor(
             )
         )
 
-        val disposable: Disposable = applySchedulers(getSubAccountsObservable)
+        val disposable: Disposable = getSubAccountsObservable.applySchedulers()
             .doFinally {
                 val finalStateValue = stateLiveData.value ?: error("State(${SubAccountsState::class.simpleName}) not initialized")
                 stateLiveData.value = finalStateValue.copy(isLoading = false)
@@ -81,7 +81,7 @@ constructor(
                     // list and leaves creating enabled while maxSubAccounts is above zero.
                     stateLiveData.value = currentStateValue.copy(
                         currentStateValue.isLoading,
-                        subAccounts.size < settings.maxSubAccounts,
+                        subAccounts.size < settings.getMaxSubAccounts(),
                         subAccounts)
 
                     // The saved JSON is what the next loadSubAccounts shows before its own
@@ -94,7 +94,7 @@ constructor(
                 { t: Throwable ->
                     handleError(t)
                 })
-        connectToSubscriptions(disposable)
+        disposable.connectToSubscriptions()
     }
 
     private fun handleError(t: Throwable) {
@@ -124,7 +124,7 @@ constructor(
             )
         )
 
-        val disposable: Disposable = applySchedulers(createSubAccountObservable)
+        val disposable: Disposable = createSubAccountObservable.applySchedulers()
             .subscribe(
                 { t: CreateSubAccountResponse ->
                     val subAccounts = ModelsAdapter.toSubAccounts(t.subaccounts ?: emptyList())
@@ -133,7 +133,7 @@ constructor(
                     val currentStateValue = stateLiveData.value ?: error("State(${SubAccountsState::class.simpleName}) not initialized")
                     stateLiveData.value = currentStateValue.copy(
                         false,
-                        subAccounts.size < settings.maxSubAccounts,
+                        subAccounts.size < settings.getMaxSubAccounts(),
                         subAccounts)
 
                     settings.executeTransaction {
@@ -146,6 +146,6 @@ constructor(
                     val currentStateValue = stateLiveData.value ?: error("State(${SubAccountsState::class.simpleName}) not initialized")
                     stateLiveData.value = currentStateValue.copy(isLoading = false)
                 })
-        connectToSubscriptions(disposable)
+        disposable.connectToSubscriptions()
     }
 }

@@ -1,5 +1,6 @@
 package com.alrivio.vow.views
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alrivio.vow.schedulers.SchedulerProvider
 import io.reactivex.Observable
@@ -48,4 +49,19 @@ open class BaseViewModel @Inject constructor(): ViewModel() {
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
     }
+
+    /**
+     * The current value, which must be set; assigning sets it on the calling (main) thread.
+     */
+    protected var <T : Any> MutableLiveData<T>.state: T
+        get() = value ?: throw IllegalStateException("State not initialized")
+        set(newValue) {
+            value = newValue
+        }
+
+    /**
+     * Runs block on the current value, which must be set, and returns its result.
+     */
+    protected fun <T : Any, R> MutableLiveData<T>.requireValue(block: T.() -> R): R =
+        state.block()
 }

@@ -81,7 +81,7 @@ class DrawerListAdapter(
 
             CustomMenuItem.ItemType.TITLE.value -> {
                 with (holder as TitleViewHolder) {
-                    title.text = itemList[position].title
+                    title.setText(itemList[position].title)
                 }
 
                 with(holder.itemView) {
@@ -93,7 +93,7 @@ class DrawerListAdapter(
 
             CustomMenuItem.ItemType.TEXT.value -> {
                 with(holder as TextViewHolder) {
-                    text.text = itemList[position].title
+                    text.setText(itemList[position].title)
                 }
 
                 with(holder.itemView) {
@@ -103,7 +103,7 @@ class DrawerListAdapter(
 
             CustomMenuItem.ItemType.BUTTON.value -> {
                 with(holder as ButtonViewHolder) {
-                    title.text = itemList[position].title
+                    title.setText(itemList[position].title)
                     // A null icon becomes resource id 0, which leaves the image view with no
                     // drawable.
                     icon.setImageResource(itemList[position].icon ?: 0)

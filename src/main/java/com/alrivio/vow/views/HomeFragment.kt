@@ -89,7 +89,7 @@ class HomeFragment : DaggerFragment() {
         mainViewModel.loadHomePage()
         // Runs after every view creation, so while creds is non-null, returning here goes to login
         // again.
-        mainViewModel.creds?.let {
+        mainViewModel.getCreds()?.let {
             findNavController().navigate(
                 HomeFragmentDirections.actionFragmentHomeToLoginFragment(
                     it.first,

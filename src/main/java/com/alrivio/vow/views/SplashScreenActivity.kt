@@ -36,7 +36,7 @@ class SplashScreenActivity : DaggerAppCompatActivity() {
             startActivity(Intent(this, MainActivityV2::class.java).apply {
                 if (it != null) {
                     putExtra("extra.user_name", it.first)
-                    putExtra("extra.user_name", it.second)
+                    putExtra("extra.user_password", it.second)
                 }
             })
             finish()

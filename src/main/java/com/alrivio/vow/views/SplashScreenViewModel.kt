@@ -21,7 +21,7 @@ class SplashScreenViewModel @Inject constructor(
         val uri = intent?.data
         // Only links whose host contains the configured deep-link domain are resolved. Anything
         // else moves on at once with a null payload.
-        if (uri != null && uri.host?.contains(settings.deepLinkDomain) == true) {
+        if (uri != null && uri.host?.contains(settings.getDeepLinkDomain()) == true) {
             // The voxbox flavor resolves a box name; other flavors resolve a login and password
             // pair.
             if (BuildConfig.FLAVOR == "voxbox") {

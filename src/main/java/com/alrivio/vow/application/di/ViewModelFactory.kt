@@ -8,7 +8,7 @@ import javax.inject.Provider
 open class ViewModelFactory @Inject constructor(private val creators: MutableMap<Class<out ViewModel>, Provider<ViewModel>>) :
     ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact key match wins; otherwise the first registered subclass of modelClass is used,
         // which depends on map iteration order.
         var creator = creators[modelClass]

@@ -6,7 +6,7 @@ package com.alrivio.vow.viewmodels.viewstates
 data class LoginViewState(
     val login: String?,
     val password: String?,
-    val loginError: String?,
-    val passwordError: String?,
+    val loginError: String? = null,
+    val passwordError: String? = null,
     val remember: Boolean
 )

@@ -38,7 +38,7 @@ open class BaseStreamFragment : DaggerFragment() {
     lateinit var type: String
         protected set
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The "type" argument is required and must match a StreamType.type value; without it the
         // fragment fails before any view is inflated.
         arguments?.getString("type")?.let {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alrivio.vow.R
 import com.alrivio.vow.utils.DialogUtils
 import com.alrivio.vow.utils.FileUtils
@@ -149,16 +149,16 @@ class ListenerFragment : BaseStreamFragment() {
                     // volume 1.
                     if (progress == 0) {
                         seekBar.progress = 1
-                        viewModel.volume = 1
+                        viewModel.setVolume(1)
                     } else {
                         // This reverses the offset used by the observer, so progress 6 with
                         // volumeMin 0 gives volume 5. It throws if no state has been posted yet.
-                        viewModel.volume = seekBar.progress - 1 +
+                        viewModel.setVolume(seekBar.progress - 1 +
                             (
                                 viewModel.listenerState.value
                                     ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
                                 )
-                                .volumeMin
+                                .volumeMin)
                     }
                 }
             }
@@ -171,7 +171,7 @@ class ListenerFragment : BaseStreamFragment() {
         // The channel is handed to mainViewModel. It is cleared again on close and on kill.
         viewModel.broadcastDataChannelCreatedEvent.observe(
             viewLifecycleOwner,
-            Observer<DataChannel> { dataChannel ->
+            Observer<DataChannel?> { dataChannel ->
                 mainViewModel.broadcastDataChannel = dataChannel
             },
         )
@@ -219,7 +219,7 @@ class ListenerFragment : BaseStreamFragment() {
         // Any connection error closes the screen. Only "invalid_room" also shows a dialog first.
         viewModel.connectToServerErrorLiveData.observe(
             viewLifecycleOwner,
-            Observer<String> { error ->
+            Observer<String?> { error ->
                 if (error != null && error == "invalid_room") {
                     activity?.let { fragmentActivity ->
                         DialogUtils.showOkDialog(
@@ -254,7 +254,7 @@ class ListenerFragment : BaseStreamFragment() {
             }
 
         // The volume and the local or remote target must be set before connect() is called.
-        viewModel.volumePerc = 70
+        viewModel.setVolumePerc(70)
         // Only "local" takes the host and port path. Any other type needs uuid, serverType and
         // serverAddress, and requireNotNull throws IllegalArgumentException if one is missing.
         if (args.type == "local") {
@@ -265,9 +265,9 @@ class ListenerFragment : BaseStreamFragment() {
         } else {
             viewModel.setRemote(
                 uuid = requireNotNull(args.uuid) { "uuid can't be null" },
-                channel = args.roomId,
-                type = requireNotNull(args.serverType) { "serverType can't be null" },
-                address = requireNotNull(args.serverAddress) { "serverAddress can't be null" },
+                roomId = args.roomId,
+                serverType = requireNotNull(args.serverType) { "serverType can't be null" },
+                serverAddress = requireNotNull(args.serverAddress) { "serverAddress can't be null" },
             )
         }
 

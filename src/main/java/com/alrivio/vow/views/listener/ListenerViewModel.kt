@@ -117,12 +117,12 @@ open class ListenerViewModel @Inject constructor(
     var listenerState = MutableLiveData<ListenerState>(
         ListenerState(
             isListening = false,
-            messageRes = R.string.Label_Connecting,
-            time = "00:00:00",
+            stateResId = R.string.Label_Connecting,
+            timer = "00:00:00",
             muted = false,
-            volume = androidRepository.volume,
-            volumeMin = androidRepository.minVolume,
-            volumeMax = androidRepository.maxVolume
+            volume = androidRepository.getVolume(),
+            volumeMin = androidRepository.getMinVolume(),
+            volumeMax = androidRepository.getMaxVolume()
         )
     )
 
@@ -147,7 +147,7 @@ open class ListenerViewModel @Inject constructor(
         if (isUserOnCall) {
             // The waiting-for-call message replaces the default "connecting" text until the call
             // ends.
-            listenerState.value = listenerState.value?.copy(messageRes = R.string.Label_ServiceMsgOnPhoneCall)
+            listenerState.value = listenerState.value?.copy(stateResId = R.string.Label_ServiceMsgOnPhoneCall)
                 ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
         }
 
@@ -203,7 +203,7 @@ open class ListenerViewModel @Inject constructor(
                 listenerState.postValue(
                     listenerState.value?.copy(
                         isListening = false,
-                        messageRes = R.string.Label_WaitingPresenter
+                        stateResId = R.string.Label_WaitingPresenter
                     ) ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
                 )
             }
@@ -273,14 +273,13 @@ open class ListenerViewModel @Inject constructor(
                     ?: throw IllegalArgumentException("LocalAudioTrack not initialized"),
                 iceServer = iceServer,
                 mode = WebRtcClient.Mode.LISTENER,
-                webRtcClientListener = webRtcClientListener,
-                screenSharingExtras = null,
+                listener = webRtcClientListener,
                 mute = listenerState.value?.muted
                     ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
             ).also { webRtcClient ->
                 webRtcClient.initFileReader(
-                    filesRepository.cacheFolder.absolutePath,
-                    filesRepository.receivedFilesFolder.absolutePath
+                    filesRepository.getCacheFolder().absolutePath,
+                    filesRepository.getReceivedFilesFolder().absolutePath
                 )
             }
         }, context, "Join stream")
@@ -292,19 +291,19 @@ open class ListenerViewModel @Inject constructor(
             signalingSocket?.sendSdp(offer)
         }
 
-        override fun onAnswerCreated(answer: SDP, clientId: String) {
+        override fun onAnswerCreated(answer: SDP, clientId: String?) {
         }
 
-        override fun onCandidateCreated(candidate: Candidate, clientId: String) {
+        override fun onCandidateCreated(candidate: Candidate, clientId: String?) {
             LogUtils.putLog(settings, tag, "Send Candidate")
             signalingSocket?.sendCandidate(candidate)
         }
 
-        override fun onConnectionStateChanged(newState: PeerConnection.IceConnectionState, clientId: String) {
+        override fun onConnectionStateChanged(newState: PeerConnection.IceConnectionState, clientId: String?) {
             onNewConnectionState(newState)
         }
 
-        override fun onReceiveMessage(message: DataChannelMessage, clientId: String) {
+        override fun onReceiveMessage(message: DataChannelMessage, clientId: String?) {
         }
 
         override fun onBroadDataChannelCreated(channel: DataChannel) {
@@ -371,13 +370,12 @@ open class ListenerViewModel @Inject constructor(
     }
 
     private fun handleLink(message: LinkMessage) {
-        val disposable = applySchedulers(
-            Single.fromCallable {
+        val disposable = Single.fromCallable {
                 // Both paths are checked before anything is written, so a rejected name fails the
                 // Single without touching either folder.
-                val tempFile = resolveInFolder(filesRepository.cacheFolder, message.fileName)
+                val tempFile = resolveInFolder(filesRepository.getCacheFolder(), message.fileName)
                 val permanentOutputFile = resolveInFolder(
-                    filesRepository.receivedFilesFolder,
+                    filesRepository.getReceivedFilesFolder(),
                     message.fileName
                 )
                 try {
@@ -395,13 +393,13 @@ open class ListenerViewModel @Inject constructor(
                 }
                 return@fromCallable permanentOutputFile
             }
-        )
+            .applySchedulers()
             .subscribe({ receivedFile ->
                 fileReceivedLiveData.value = receivedFile
             }, { error ->
                 error.printStackTrace()
             })
-        connectToSubscriptions(disposable)
+        disposable.connectToSubscriptions()
     }
 
     /**
@@ -481,7 +479,7 @@ open class ListenerViewModel @Inject constructor(
         listenerState.postValue(
             listenerState.value?.copy(
                 isListening = isListening,
-                messageRes = messageId
+                stateResId = messageId
             ) ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
         )
 
@@ -523,7 +521,7 @@ open class ListenerViewModel @Inject constructor(
                     // Elapsed whole seconds since the first connection. For example, 3725000 ms
                     // gives 3725 s, which is handed to the formatter.
                     listenerState.value =
-                        listenerState.value?.copy(time = Utils.getFormattedTime((System.currentTimeMillis() - startStreamDate) / 1000))
+                        listenerState.value?.copy(timer = Utils.getFormattedTime((System.currentTimeMillis() - startStreamDate) / 1000))
                             ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
                 }
         }
@@ -626,7 +624,7 @@ open class ListenerViewModel @Inject constructor(
                                             listenerState.postValue(
                                                 listenerState.value?.copy(
                                                     isListening = false,
-                                                    messageRes = R.string.Label_Connecting
+                                                    stateResId = R.string.Label_Connecting
                                                 ) ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
                                             )
                                             updateServiceMessage(
@@ -642,7 +640,7 @@ open class ListenerViewModel @Inject constructor(
                                             listenerState.postValue(
                                                 listenerState.value?.copy(
                                                     isListening = true,
-                                                    messageRes = R.string.Label_Connecting
+                                                    stateResId = R.string.Label_Connecting
                                                 ) ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
                                             )
                                             if (startStreamDate == 0L) {
@@ -698,8 +696,8 @@ open class ListenerViewModel @Inject constructor(
                         localListener.connect(
                             host,
                             port,
-                            filesRepository.cacheFolder.absolutePath,
-                            filesRepository.receivedFilesFolder.absolutePath
+                            filesRepository.getCacheFolder().absolutePath,
+                            filesRepository.getReceivedFilesFolder().absolutePath
                         )
                         this.localListener = localListener
                     }
@@ -805,7 +803,7 @@ open class ListenerViewModel @Inject constructor(
                             listenerState.postValue(
                                 listenerState.value?.copy(
                                     isListening = false,
-                                    messageRes = R.string.Label_ServiceMsgOnPhoneCall
+                                    stateResId = R.string.Label_ServiceMsgOnPhoneCall
                                 ) ?: throw IllegalStateException("State(${ListenerState::class.simpleName}) not initialized")
                             )
                         } else {
@@ -881,7 +879,7 @@ open class ListenerViewModel @Inject constructor(
         LogUtils.putLog(settings, tag, "Set volume progress: $progress")
         // Maps a 0–100 progress onto 0..maxVolume and truncates. For example, max 15 and progress
         // 50 gives 7.5, which becomes 7 steps, and progress 100 gives 15.
-        setVolume((androidRepository.maxVolume.toFloat() * (progress / 100.0f)).toInt())
+        setVolume((androidRepository.getMaxVolume().toFloat() * (progress / 100.0f)).toInt())
     }
 
     val connectToServerErrorLiveData = SingleLiveEvent<String?>()

@@ -80,7 +80,7 @@ class SubAccountsFragment : DaggerFragment() {
                     },
                     {
                         // Shares both the username and the password of the tapped account.
-                        requireContext().share(it.username, it.password)
+                        share(requireContext(), it.username, it.password)
                     })
                 requireView().list_view.adapter = adapter
                 adapter.notifyDataSetChanged()

@@ -9,6 +9,6 @@ import java.util.concurrent.Executors
  * One shared thread, so tasks run one at a time in submission order.
  */
 private val IO_EXECUTOR = Executors.newSingleThreadExecutor()
-fun onIoThread(f:()->Unit,context: Context,tag:String) {
-    IO_EXECUTOR.execute(f)
+fun onIoThread(task:()->Unit,context: Context,tag:String) {
+    IO_EXECUTOR.execute(task)
 }

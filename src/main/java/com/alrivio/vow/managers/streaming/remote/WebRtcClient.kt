@@ -38,15 +38,6 @@ class WebRtcClient(
     private val tag = WebRtcClient::class.java.simpleName
     private val fileSender = WebRtcUtils.createFileSender()
 
-    /**
-     * Kotlin runs initializers in textual order, so dataChannelObserver and peerConnectionObserver
-     * below are still unassigned when this block starts. createPeerConnection reads them only
-     * inside the onIoThread task.
-     */
-    init {
-        createPeerConnection()
-    }
-
     private lateinit var peerConnection: PeerConnection
     private lateinit var receivingDataChannel: DataChannel
     private lateinit var broadcastingDataChannel: DataChannel
@@ -137,6 +128,14 @@ class WebRtcClient(
                 tag = "On DataChannel created"
             )
         }
+    }
+
+    /**
+     * Kotlin runs initializers in textual order, so this block comes after dataChannelObserver and
+     * peerConnectionObserver, which the onIoThread task of createPeerConnection reads.
+     */
+    init {
+        createPeerConnection()
     }
 
     @SuppressLint("CheckResult")

@@ -14,9 +14,9 @@ interface WebRtcClientListener {
      * Unlike answers, candidates and state changes, offers carry no clientId.
      */
     fun onOfferCreated(offer: SDP)
-    fun onAnswerCreated(answer: SDP, clientId: String)
-    fun onCandidateCreated(candidate: Candidate, clientId: String)
-    fun onConnectionStateChanged(newState: PeerConnection.IceConnectionState, clientId: String)
+    fun onAnswerCreated(answer: SDP, clientId: String?)
+    fun onCandidateCreated(candidate: Candidate, clientId: String?)
+    fun onConnectionStateChanged(newState: PeerConnection.IceConnectionState, clientId: String?)
 
     fun onBroadDataChannelCreated(channel:DataChannel){}
     fun onReceivingDataChannelCreated(channel:DataChannel){}
@@ -24,6 +24,6 @@ interface WebRtcClientListener {
     fun onNewLink(message: LinkMessage){}
     fun onFileReceived(file: File){}
     fun onFileSent(sent: Boolean){}
-    fun onReceiveMessage(message: DataChannelMessage, clientId: String)
+    fun onReceiveMessage(message: DataChannelMessage, clientId: String?)
 
 }

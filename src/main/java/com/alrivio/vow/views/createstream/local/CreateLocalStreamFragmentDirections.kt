@@ -17,10 +17,10 @@ class CreateLocalStreamFragmentDirections private constructor() {
     val type: String,
     val serverType: String?
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_createLocalStreamFragment_to_presenterFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __outBundle = Bundle()
       __outBundle.putString("uuid", this.uuid)
       __outBundle.putString("room_id", this.roomId)

@@ -16,7 +16,7 @@ class CreateRemoteStreamFragmentDirections private constructor() {
         val type: String,
         val serverType: String?
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("uuid", this.uuid)
             result.putString("room_id", this.roomId)
@@ -28,7 +28,7 @@ class CreateRemoteStreamFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_createStreamFragment_to_presenterFragment
+        override val actionId: Int = R.id.action_createStreamFragment_to_presenterFragment
     }
 
     companion object {

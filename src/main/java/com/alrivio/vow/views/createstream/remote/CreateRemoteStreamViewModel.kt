@@ -26,9 +26,9 @@ class CreateRemoteStreamViewModel @Inject constructor(
     val state = MutableLiveData<CreateRemoteViewState>(
         CreateRemoteViewState(
             rooms = listOf(),
-            isPrimaryAccount = settings.isPrimaryAccount,
+            isPrimary = settings.isPrimaryAccount(),
             isLoading = true,
-            canCreateNewRoom = false
+            enableCreate = false
         )
     )
     val errorState = SingleLiveEvent<String>()
@@ -39,7 +39,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
         // sets isLoading again until the server replies.
         loadRooms()
         // load rooms from server if it's a primary user
-        if (settings.isPrimaryAccount) {
+        if (settings.isPrimaryAccount()) {
             getRooms()
         }
     }
@@ -48,9 +48,9 @@ class CreateRemoteStreamViewModel @Inject constructor(
         val currentState = state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")
         state.value = currentState.copy(isLoading = true)
         val getRoomsRequest = GetRoomsRequest(
-            userName =  settings.forceGetUserName(),
+            username =  settings.forceGetUserName(),
             password = settings.forceGetPassword(),
-            appId = settings.appId
+            app_id = settings.appId
         )
 
         val d = restApi.get().getRooms(getRoomsRequest)
@@ -64,14 +64,14 @@ class CreateRemoteStreamViewModel @Inject constructor(
                 forceExit.value = true
             })
 
-        connectToSubscriptions(d)
+        d.connectToSubscriptions()
     }
 
     private fun onRoomsLoaded(rooms: List<RoomModel>) {
         settings.executeTransaction {
             // Only room IDs are kept, as a JSON array such as ["r1","r2"]; loadRooms parses it
             // back into the list shown.
-            settings.rooms = Gson().toJson(rooms.map { room -> room.id })
+            settings.setRooms(Gson().toJson(rooms.map { room -> room.id }))
         }
         loadRooms()
     }
@@ -89,12 +89,12 @@ class CreateRemoteStreamViewModel @Inject constructor(
         }
         // The limit is inclusive: with maxMeetings = 3, two rooms still allow creating one more,
         // but three do not.
-        val canCreateNewRoom = roomIds.size < settings.maxMeetings
+        val canCreateNewRoom = roomIds.size < settings.getMaxMeetings()
         state.value = CreateRemoteViewState(
             rooms = roomIds,
-            isPrimaryAccount = settings.isPrimaryAccount,
+            isPrimary = settings.isPrimaryAccount(),
             isLoading = false,
-            canCreateNewRoom = canCreateNewRoom
+            enableCreate = canCreateNewRoom
         )
     }
 
@@ -105,10 +105,10 @@ class CreateRemoteStreamViewModel @Inject constructor(
         // built from.
         val room = currentState.rooms[position]
         val password = settings.forceGetPassword()
-        val serverType = settings.serverType
+        val serverType = settings.getServerType()
         openCrateRemoteStreamEvent.value = InternetStreamsState(appId, room, password, serverType)
         settings.executeTransaction {
-            settings.currentRoom = room
+            settings.setCurrentRoom(room)
         }
     }
 
@@ -119,7 +119,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
         val currentState2 = state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")
         state.value = currentState2.copy(isLoading = true)
         val createRoomRequest = CreateRoomRequest(
-            userName = settings.forceGetUserName(),
+            username = settings.forceGetUserName(),
             password = settings.forceGetPassword()
         )
 
@@ -131,7 +131,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
                 handleError(error)
             })
 
-        connectToSubscriptions(d)
+        d.connectToSubscriptions()
     }
 
     fun deleteRoom(position: Int) {
@@ -141,9 +141,9 @@ class CreateRemoteStreamViewModel @Inject constructor(
         val currentState2 = state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")
         state.value = currentState2.copy(isLoading = true)
         val d = restApi.get().deleteRoom(DeleteRoomRequest(
-            userName = settings.forceGetUserName(),
+            username = settings.forceGetUserName(),
             password = settings.forceGetPassword(),
-            roomId = (state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")).rooms[position]
+            room_id = (state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")).rooms[position]
         ))
             .applySchedulers()
             .subscribe({ response ->
@@ -152,7 +152,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
                 handleError(error)
             })
 
-        connectToSubscriptions(d)
+        d.connectToSubscriptions()
     }
 
     private fun handleError(error: Throwable) {

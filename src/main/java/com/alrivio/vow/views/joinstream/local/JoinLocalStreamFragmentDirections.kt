@@ -38,13 +38,13 @@ class JoinLocalStreamFragmentDirections private constructor() {
     val serverType: String?,
     val serverAddress: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_joinLocalStreamFragment_to_listenerFragment
+    override val actionId: Int = R.id.action_joinLocalStreamFragment_to_listenerFragment
 
     /**
      * These snake_case keys must match the listener destination's argument names. Null strings are
      * stored as null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val bundle = Bundle()
       bundle.putString("room_id", this.roomId)
       bundle.putString("type", this.type)

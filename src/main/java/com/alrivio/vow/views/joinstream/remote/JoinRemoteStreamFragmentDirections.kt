@@ -19,13 +19,13 @@ class JoinRemoteStreamFragmentDirections private constructor() {
     val serverType: String?,
     val serverAddress: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_joinRemoteStreamFragment_to_listenerFragment
+    override val actionId: Int = R.id.action_joinRemoteStreamFragment_to_listenerFragment
 
     /**
      * The Bundle keys must match the argument names declared for the listener destination;
      * renaming one side alone breaks the hand-off.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("room_id", this.roomId)
       result.putString("type", this.type)
@@ -48,9 +48,9 @@ class JoinRemoteStreamFragmentDirections private constructor() {
     val type: String,
     val serverType: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_joinRemoteStreamFragment_to_presenterFragment
+    override val actionId: Int = R.id.action_joinRemoteStreamFragment_to_presenterFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("uuid", this.uuid)
       result.putString("room_id", this.roomId)

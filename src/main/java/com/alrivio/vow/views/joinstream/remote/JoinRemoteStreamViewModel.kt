@@ -23,8 +23,7 @@ class JoinRemoteStreamViewModel @Inject constructor(
   val failedFetchInfoEvent = SingleLiveEvent<String>()
 
   fun fetchRoomInfo(roomId: String) {
-    connectToSubscriptions(
-        applySchedulers(restApi.getListenerRoomInfo(ListenerRoomInfoRequest(roomId)))
+    restApi.getListenerRoomInfo(ListenerRoomInfoRequest(roomId)).applySchedulers()
             .subscribeBy(
                 onError = {
                   Timber.e(it)
@@ -48,17 +47,16 @@ class JoinRemoteStreamViewModel @Inject constructor(
                 onSuccess = { res ->
                   openListener(roomId, res.order.serverType, res.order.serverAddress)
                 }
-            )
-    )
+            ).connectToSubscriptions()
   }
 
-  private fun openListener(roomId: String, serverType: String?, serverAddress: String?) {
+  private fun openListener(roomId: String, serverType: String, serverAddress: String) {
     val myId = settings.appId
     // Setting value directly requires the main thread, while the error path uses postValue.
     openListenerEvent.value = JoinRemoteState(myId, roomId, serverType, serverAddress)
     // The room is persisted only after a successful lookup.
     settings.executeTransaction {
-      settings.currentRoom = roomId
+      settings.setCurrentRoom(roomId)
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.alrivio.vow.R
 import com.alrivio.vow.views.basestream.BaseStreamFragment
 import io.reactivex.disposables.CompositeDisposable
@@ -54,13 +54,13 @@ class SendMessageFragment : BaseStreamFragment() {
         // Any edit to either field sends both trimmed texts to the view model, which answers with
         // the counters and the enabled state.
         val nameTextChangedSubscribe =
-            RxTextView.textChanges(requireView().findViewById<EditText>(R.id.name_edit_text)).subscribe {
+            requireView().findViewById<EditText>(R.id.name_edit_text).textChanges().subscribe {
                 updateTitleAndText()
             }
         disposables.add(nameTextChangedSubscribe)
 
         val messageTextChangedSubscribe =
-            RxTextView.textChanges(requireView().findViewById<EditText>(R.id.message_edit_text)).subscribe {
+            requireView().findViewById<EditText>(R.id.message_edit_text).textChanges().subscribe {
                 updateTitleAndText()
             }
         disposables.add(messageTextChangedSubscribe)

@@ -27,10 +27,10 @@ class SendMessageViewModel
 
     fun init() {
         this.sendMessageState.value = SendMessageState(
-            senderName = settings.senderName,
+            senderName = settings.getSenderName(),
             titleLength = 0,
             messageLength = 0,
-            enable = settings.senderName.isNotEmpty()
+            enable = settings.getSenderName().isNotEmpty()
         )
         // This has no lifecycle owner, so onCleared must remove it or the repository keeps this
         // ViewModel reachable.
@@ -53,7 +53,7 @@ class SendMessageViewModel
     fun saveSenderName(senderName: String) {
         settings.apply {
             executeTransaction {
-                this.senderName = senderName
+                setSenderName(senderName)
             }
         }
     }

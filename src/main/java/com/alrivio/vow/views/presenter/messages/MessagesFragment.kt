@@ -49,7 +49,7 @@ class MessagesFragment : BaseStreamFragment() {
 
         // Tied to viewLifecycleOwner, so callbacks stop once the view is destroyed and
         // requireView() inside onChanged finds a view.
-        getMainViewModel().messagesLiveData.observe(viewLifecycleOwner, object: Observer<List<MessageState>> {
+        mainViewModel.messagesLiveData.observe(viewLifecycleOwner, object: Observer<List<MessageState>> {
             override fun onChanged(messages: List<MessageState>) {
                 val adapter = requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter
                 // The first emission creates the adapter; later emissions diff against the

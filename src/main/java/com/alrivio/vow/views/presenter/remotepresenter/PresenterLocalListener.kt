@@ -16,7 +16,7 @@ class PresenterLocalListener(private val holder: StartStreamingHolder) : LocalPr
     fun updateTimer(onCall: Boolean, listenersCount: Int = 0) {
         LogUtils.putLog(
             holder.model.settings,
-            holder.model.tag,
+            holder.model.TAG,
             "updateTimer($onCall, $listenersCount)"
         )
         if (onCall && listenersCount > 0) {
@@ -57,20 +57,20 @@ class PresenterLocalListener(private val holder: StartStreamingHolder) : LocalPr
     }
 
     override fun onConnected() {
-        holder.model.setConnected(true)
+        holder.model.isConnected = true
         // A fresh connection alone counts as waiting for listeners.
         updateTimer(false)
     }
 
     override fun onDisconnected() {
-        holder.model.setConnected(false)
+        holder.model.isConnected = false
         updateTimer(false)
         // During a phone call the message is replaced by the phone-call notice.
         if (holder.model.isUserOnCall) {
             holder.model.presenterState.postValue(
                 holder.model.presenterState.value
                     ?.copy(
-                        message = R.string.Label_ServiceMsgOnPhoneCall
+                        stateResId = R.string.Label_ServiceMsgOnPhoneCall
                     )
                     ?: throw IllegalStateException("State(${PresenterState::class.simpleName}) not initialized")
             )

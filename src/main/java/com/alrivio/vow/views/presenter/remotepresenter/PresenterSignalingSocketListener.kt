@@ -23,19 +23,19 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
      * The flag is set before onStateChanged so the recomputed state sees it.
      */
     override fun onSocketConnected() {
-        model.setConnected(true)
+        model.isConnected = true
         model.onStateChanged()
     }
 
     override fun onSocketDisconnected() {
-        model.setConnected(false)
+        model.isConnected = false
         model.onStateChanged()
     }
 
     override fun onSpeakerStateChanged(speakerState: SpeakerState) {
         LogUtils.putLog(
             model.settings,
-            model.tag,
+            model.TAG,
             "Speaker State Changed: $speakerState"
         )
     }
@@ -43,7 +43,7 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
     override fun onReceiveTwilioCredentials(twilioCredentials: TwilioCredentials) {
         LogUtils.putLog(
             model.settings,
-            model.tag,
+            model.TAG,
             "Received Twilio Credentials"
         )
         // The factory and audio track are built only once; later credential messages reuse them.
@@ -62,7 +62,7 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
     override fun onReceiveOffer(offer: SDP, clientId: String?) {
         LogUtils.putLog(
             model.settings,
-            model.tag,
+            model.TAG,
             "Received Offer from client: $clientId"
         )
         // Offers without a client id are logged and otherwise ignored.
@@ -97,7 +97,7 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
                     // The client is built before this check. When maxListeners clients already
                     // exist, for example 10 of 10, it is neither stored nor given the offer, and
                     // the sender gets a CONNECTION_LIMIT error.
-                    if(model.clientMap.size < model.settings.maxListeners)
+                    if(model.clientMap.size < model.settings.getMaxListeners())
                         model.clientMap[targetClientId] = client.also { it.receiveOffer(offer) }
                     else
                         model.signalingSocket?.sendErrorMessage(
@@ -116,7 +116,7 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
     override fun onReceiveAnswer(answer: SDP, clientId: String?) {
         LogUtils.putLog(
             model.settings,
-            model.tag,
+            model.TAG,
             "Received Answer: $answer"
         )
     }
@@ -124,7 +124,7 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
     override fun onReceiveCandidate(candidate: Candidate, clientId: String?) {
         LogUtils.putLog(
             model.settings,
-            model.tag,
+            model.TAG,
             "Received Candidate, client=$clientId, candidate=$candidate"
         )
         // Candidates without an id, or for a client not in the map, are dropped.
@@ -136,7 +136,7 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
     override fun onError(errorResponse: ErrorResponse?, error: Throwable) {
         LogUtils.putLog(
             model.settings,
-            model.tag,
+            model.TAG,
             "Error received: ${error.localizedMessage}"
         )
 

@@ -44,7 +44,6 @@ import com.alrivio.vow.views.presenter.PresenterState
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import java.io.File
@@ -74,18 +73,18 @@ class PresenterViewModel @Inject constructor(
         val filesRepository: FilesRepository,
         val restApi: Provider<RestApi>
 ) : BaseViewModel() {
-    private val TAG: String = PresenterViewModel::class.java.simpleName
+    val TAG: String = PresenterViewModel::class.java.simpleName
     val disposables = CompositeDisposable()
     /**
      * Keyed by client id. It is concurrent because signaling and WebRTC callbacks change it while
      * other code iterates over it.
      */
-    private val clientMap = ConcurrentHashMap<String, WebRtcClient>()
-    private var peerConnectionFactory: PeerConnectionFactory? = null
-    private var localAudioTrack: AudioTrack? = null
-    private var signalingSocket: PhoenixSocket? = null
-    private var twilioCredentials: TwilioCredentials? = null
-    private var localPresenter: LocalPresenter? = null
+    val clientMap = ConcurrentHashMap<String, WebRtcClient>()
+    var peerConnectionFactory: PeerConnectionFactory? = null
+    var localAudioTrack: AudioTrack? = null
+    var signalingSocket: PhoenixSocket? = null
+    var twilioCredentials: TwilioCredentials? = null
+    var localPresenter: LocalPresenter? = null
     private var uuid: String? = null
     private var roomId: String? = null
     private var roomPassword: String? = null
@@ -111,25 +110,25 @@ class PresenterViewModel @Inject constructor(
      * and startStreaming read it.
      */
     @Volatile
-    private var isUserOnCall = false
+    var isUserOnCall = false
 
     init {
         presenterState.value = PresenterState(
                 muted = false,
-                statusRes = R.string.Label_StartingStream,
+                stateResId = R.string.Label_StartingStream,
                 listenersCount = 0,
                 isStreaming = false,
-                time = "00:00:00"
+                timer = "00:00:00"
         )
 
         // Read before the telephony subscription starts, so the first emission is compared against
         // the real state and an unchanged value is ignored.
-        isUserOnCall = androidRepository.isUserOnCall
+        isUserOnCall = androidRepository.isUserOnCall()
         if (isUserOnCall) {
             // Setting value rather than posting means the constructor has to run on the main
             // thread.
             presenterState.value = presenterState.requireValue {
-                copy(statusRes = R.string.Label_ServiceMsgOnPhoneCall)
+                copy(stateResId = R.string.Label_ServiceMsgOnPhoneCall)
             }
         }
 
@@ -192,16 +191,16 @@ class PresenterViewModel @Inject constructor(
         override fun onAnswerReceived(value: ClientAnswer) {
             LogUtils.putLog(settings, TAG, "Phoenix: answer received, clientId=${value.uuid}")
             // An answer for an id not in clientMap is dropped.
-            clientMap[value.uuid]?.onAnswer(SDP(value.sdp, value.type), value.uuid)
+            clientMap[value.uuid]?.receiveAnswer(SDP(value.sdp, value.type))
             onStateChanged()
         }
 
         override fun onCandidateReceived(value: ClientCandidate) {
             LogUtils.putLog(settings, TAG, "Phoenix: candidate received, clientId=${value.uuid}")
-            clientMap[value.uuid]?.addCandidate(Candidate(
+            clientMap[value.uuid]?.receiveCandidate(Candidate(
                     value.candidate,
-                    value.sdpMid,
-                    value.sdpMLineIndex), value.uuid)
+                    value.sdpMLineIndex,
+                    value.sdpMid))
             onStateChanged()
         }
 
@@ -246,21 +245,24 @@ class PresenterViewModel @Inject constructor(
         private fun createClient(clientId: String) {
             if (clientMap[clientId] == null) {
                 val client = WebRtcClient(
-                        factory = peerConnectionFactory!!,
+                        peerConnectionFactory = peerConnectionFactory!!,
                         clientId = clientId,
-                        twilioCredentials = twilioCredentials!!,
+                        iceServer = PeerConnection.IceServer.builder(twilioCredentials!!.ice_servers.map { it.url })
+                                .setUsername(twilioCredentials!!.username)
+                                .setPassword(twilioCredentials!!.password)
+                                .createIceServer(),
                         localAudioTrack = localAudioTrack!!,
                         context = context,
-                        settings = settings,
-                        webRtcClientListener = webRtcClientListener
+                        mode = WebRtcClient.Mode.PRESENTER,
+                        listener = webRtcClientListener,
+                        mute = presenterState.requireValue { muted }
                 )
                 clientMap[clientId] = client
-                client.createOffer(clientId)
             }
         }
     }
 
-    private fun onStateChanged() {
+    fun onStateChanged() {
         // Branch order matters: a phone call outranks the connection state, and the connection
         // state outranks the listener count. When not connected, the UI shows the starting label
         // while the service notification says connecting.
@@ -272,16 +274,16 @@ class PresenterViewModel @Inject constructor(
             }
             !isConnected -> {
                 val msg = context.getString(R.string.Label_ServiceMsgConnecting)
-                updateServiceMessage(String.format(msg, settings.currentRooms))
+                updateServiceMessage(String.format(msg, settings.getCurrentRooms()))
                 R.string.Label_StartingStream
             }
             clientMap.isEmpty() -> {
-                updateServiceMessage(context.getString(R.string.Label_WaitingForListeners) + " " + settings.currentRooms)
+                updateServiceMessage(context.getString(R.string.Label_WaitingForListeners) + " " + settings.getCurrentRooms())
                 R.string.Label_WaitingForListeners
             }
             clientMap.isNotEmpty() -> {
                 val msg = context.getString(R.string.Label_ServiceMsgStreaming)
-                updateServiceMessage(String.format(msg, settings.currentRooms))
+                updateServiceMessage(String.format(msg, settings.getCurrentRooms()))
                 R.string.empty
             }
             else -> {
@@ -294,7 +296,7 @@ class PresenterViewModel @Inject constructor(
         val state = presenterState.requireValue {
             copy(
                     isStreaming = clientMap.isNotEmpty() && !isUserOnCall,
-                    statusRes = statusRes,
+                    stateResId = statusRes,
                     listenersCount = clientMap.size
             )
         }
@@ -321,7 +323,7 @@ class PresenterViewModel @Inject constructor(
      * The clock and saveLogs therefore measure from that moment, even across gaps with no
      * listeners. Only one interval subscription exists at a time.
      */
-    private fun startTimerIfNotRun() {
+    fun startTimerIfNotRun() {
         if (startStreamDate == 0L) {
             startStreamDate = System.currentTimeMillis()
         }
@@ -334,7 +336,7 @@ class PresenterViewModel @Inject constructor(
                     .observeOn(schedulersProvider.mainScheduler())
                     .subscribe {
                         presenterState.value = presenterState.requireValue {
-                            copy(time = Utils.getFormattedTime((System.currentTimeMillis() - startStreamDate) / 1000))
+                            copy(timer = Utils.getFormattedTime((System.currentTimeMillis() - startStreamDate) / 1000))
                         }
                     }
         }
@@ -490,22 +492,7 @@ class PresenterViewModel @Inject constructor(
             if (isLocal) {
                 disposables.add(
                         repository.registerNdsBroadcast(roomId)
-                                .subscribe(Action {
-                                    LogUtils.putLog(settings, TAG, "NDS registered, $roomId")
-                                    if (androidRepository.isWiFiEnabled()) {
-                                        // Without Wi-Fi no LocalPresenter is created, so local
-                                        // file sending and local muting then do nothing.
-                                        localPresenter =
-                                                LocalPresenter(
-                                                        servicePort = settings.getNSDPort(),
-                                                        instantToTranslateId = roomId,
-                                                        context = context,
-                                                        settings = settings,
-                                                        androidRepository = androidRepository
-                                                )
-                                    }
-                                    onStateChanged()
-                                })
+                                .subscribe(StartStreamingHolder(this, roomId))
                 )
             } else {
                 if (serverType == CommonSettings.ServerType.TYPE_PHOENIX.type) {
@@ -531,7 +518,7 @@ class PresenterViewModel @Inject constructor(
         // The current muted flag is passed in so a mute chosen before joining carries over.
         antMediaHandler = AntMediaHandler(
                 context,
-                settings.serverAddress,
+                settings.getServerAddress(),
                 Intent(),
                 true,
                 presenterState.requireValue { muted },
@@ -550,12 +537,12 @@ class PresenterViewModel @Inject constructor(
             }
             !isConnected -> {
                 val msg = context.getString(R.string.Label_ServiceMsgConnecting)
-                updateServiceMessage(String.format(msg, settings.currentRooms))
+                updateServiceMessage(String.format(msg, settings.getCurrentRooms()))
                 R.string.Label_StartingStream
             }
             isConnected -> {
                 val msg = context.getString(R.string.Label_ServiceMsgStreaming)
-                updateServiceMessage(String.format(msg, settings.currentRooms))
+                updateServiceMessage(String.format(msg, settings.getCurrentRooms()))
                 R.string.empty
             }
             else -> {
@@ -568,7 +555,7 @@ class PresenterViewModel @Inject constructor(
         val state = presenterState.requireValue {
             copy(
                     isStreaming = isConnected && !isUserOnCall,
-                    statusRes = statusRes,
+                    stateResId = statusRes,
                     listenersCount = clientMap.size
             )
         }
@@ -606,7 +593,7 @@ class PresenterViewModel @Inject constructor(
                 roomId,
                 password,
                 SocketClientType.SPEAKER,
-                signalingSocketListener
+                PresenterSignalingSocketListener(this)
         )
     }
 
@@ -639,7 +626,7 @@ class PresenterViewModel @Inject constructor(
                 )
         )
                 .applySchedulers()
-                .subscribe({}, {})
+                .subscribe(ClearCacheSuccessConsumer, ClearCacheErrorConsumer)
                 .connectToSubscriptions()
     }
 
@@ -665,12 +652,12 @@ class PresenterViewModel @Inject constructor(
             val streamStartDate = DateUtils.toDateStr(startStreamDate)
             val connectionType = if (isLocal) "wifi" else "internet"
             val username = settings.forceGetUserName()
-            val rooms = settings.currentRooms
+            val rooms = settings.getCurrentRooms()
 
             settings.apply {
-                executeTransaction {
-                    putStreamLog(minutes, listenersCount, rooms, connectionType, streamStartDate, username)
-                }
+                executeTransaction(
+                    SaveLogsEditorLambda(this, minutes, listenersCount, rooms, connectionType, streamStartDate, username)
+                )
             }
         }
     }
@@ -709,7 +696,7 @@ class PresenterViewModel @Inject constructor(
      * Messages are dropped unless initialized, that is, before startStreaming and after
      * closeEverything.
      */
-    private fun updateServiceMessage(message: String) {
+    fun updateServiceMessage(message: String) {
         if (initialized) {
             streamingRepository.updateWithMessage(context, message)
         }
@@ -735,7 +722,7 @@ class PresenterViewModel @Inject constructor(
                         presenterState.postValue(presenterState.requireValue {
                             copy(
                                     isStreaming = false,
-                                    statusRes = R.string.Label_ServiceMsgOnPhoneCall
+                                    stateResId = R.string.Label_ServiceMsgOnPhoneCall
                             )
                         })
                     } else {
@@ -893,8 +880,8 @@ class PresenterViewModel @Inject constructor(
                     LogUtils.putLog(context, TAG, "File sent=${response.success}, file=${file.absolutePath}")
                     if (response.success) {
                         val link = LinkMessage(
-                                href = response.file.url,
-                                text = response.file.name
+                                url = response.file.url,
+                                fileName = response.file.name
                         )
                         val m = PresenterMessage(PresenterMessageType.TYPE_FILE.value, link).toJsonString()
                         // The link is UTF-8 JSON wrapped with binary set to false, so peers
@@ -903,10 +890,10 @@ class PresenterViewModel @Inject constructor(
 
                         // With Ant Media the link goes out once through the handler; otherwise
                         // every client in clientMap gets it.
-                        if (settings.isAntMedia) {
+                        if (settings.isAntMedia()) {
                             antMediaHandler?.sendLink(buffer)
                         } else {
-                            clientMap.values.forEach { it.sendLink(buffer) }
+                            clientMap.values.forEach { it.sendLink(DataChannel.Buffer(buffer.data.duplicate(), false)) }
                         }
                     }
                     fileSentLiveData.postValue(response.success)

@@ -30,10 +30,10 @@ internal class SaveLogsEditorLambda(
         )
         // An empty stored string starts a new list; an existing one with two entries becomes
         // three.
-        val logsList = if (settings.sessionLogs.isEmpty()) {
+        val logsList = if (settings.getSessionLogs().isEmpty()) {
             listOf<SessionLogEntity>()
         } else {
-            Gson().fromJson<List<SessionLogEntity>>(settings.sessionLogs, SessionLogListTypeToken().type)
+            Gson().fromJson<List<SessionLogEntity>>(settings.getSessionLogs(), SessionLogListTypeToken().type)
         }
         val newLogsList = logsList + log
         settings.saveLog(

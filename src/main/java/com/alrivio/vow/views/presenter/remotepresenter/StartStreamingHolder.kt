@@ -6,28 +6,28 @@ import com.alrivio.vow.utils.LogUtils
 import com.alrivio.vow.views.presenter.PresenterState
 import io.reactivex.functions.Action
 
-class StartStreamingAction(private val viewModel: PresenterViewModel, private val roomId: String) : Action {
+class StartStreamingHolder(val model: PresenterViewModel, val roomId: String) : Action {
   override fun run() {
-    LogUtils.putLog(viewModel.settings, viewModel.tag, "Nsd registered")
+    LogUtils.putLog(model.settings, model.TAG, "Nsd registered")
     // Fails fast if no state was posted before this action runs, since the copy below needs a
     // current state.
-    val curState = viewModel.presenterState.value
+    val curState = model.presenterState.value
       ?: throw IllegalStateException("State(${PresenterState::class.simpleName}) not initialized")
     // postValue lets this run off the main thread; observers get the new label on a later
     // main-loop pass.
-    viewModel.presenterState.postValue(
+    model.presenterState.postValue(
       curState.copy(
-        label = R.string.Label_WaitingForListeners
+        stateResId = R.string.Label_WaitingForListeners
       )
     )
     val streamingPresenter =
         LocalPresenter(
-            viewModel.context,
-            StartStreamingPresenterListener(this),
-            viewModel.settings.maxListeners,
+            model.context,
+            PresenterLocalListener(this),
+            model.settings.getMaxListeners(),
             roomId
         )
     streamingPresenter.init()
-    viewModel.localPresenter = streamingPresenter
+    model.localPresenter = streamingPresenter
   }
 }

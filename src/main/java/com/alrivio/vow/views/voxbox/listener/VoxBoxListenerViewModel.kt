@@ -32,25 +32,24 @@ class VoxBoxListenerViewModel @Inject constructor(
   val wifiForgottenLiveData = SingleLiveEvent<Unit>()
 
   init {
-    connectToSubscriptions(
-      androidRepository.observeWiFiState(context)
+    androidRepository.observeWiFiState(context)
         .subscribe({
           // Only a switch to off is reported; WiFi coming back on posts nothing.
           when (it) {
             false -> wiFiOffLiveData.postCall()
+            true -> Unit
           }
         }, {
           it.printStackTrace()
-        })
-    )
+        }).connectToSubscriptions()
 
     val state = listenerState.state
-    listenerState.state = state.copy(labelRes = R.string.Label_ConnectedTo)
+    listenerState.state = state.copy(stateResId = R.string.Label_ConnectedTo)
   }
 
   fun connectToVb(voxBoxId: String) {
     val s = listenerState.state
-    listenerState.state = s.copy(labelRes = R.string.Label_Connecting)
+    listenerState.state = s.copy(stateResId = R.string.Label_Connecting)
 
     // Set on the first match so emissions already queued before dispose() takes effect do not
     // connect again.
@@ -71,7 +70,7 @@ class VoxBoxListenerViewModel @Inject constructor(
             if (host != null) {
               found = true
               settings.executeTransaction {
-                settings.currentRoom = host.serviceName
+                settings.setCurrentRoom(host.serviceName)
               }
               this.host = host.host.hostAddress
               this.port = host.port
@@ -105,7 +104,7 @@ class VoxBoxListenerViewModel @Inject constructor(
     port = null
     // Posted rather than assigned because the discovery error callback reaches here on the io
     // scheduler.
-    listenerState.postValue(listenerState.state.copy(connecting = false, labelRes = R.string.Label_ConnectedTo))
+    listenerState.postValue(listenerState.state.copy(isListening = false, stateResId = R.string.Label_ConnectedTo))
   }
 
   fun isConnectedOrConnecting(): Boolean {

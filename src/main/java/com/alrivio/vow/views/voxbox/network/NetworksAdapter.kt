@@ -9,15 +9,15 @@ import android.widget.TextView
 import com.alrivio.vow.R
 
 /**
- * Rows call one shared callback, with no position, so a tap on any network does the same thing.
+ * A tap on a row hands the callback that row's network.
  */
-class NetworksAdapter(context: Context, val items: List<String>, private val click: () -> Unit) :
+class NetworksAdapter(context: Context, val items: List<String>, private val click: (String) -> Unit) :
     ArrayAdapter<String>(context, R.layout.list_item_wifi) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val itemView = convertView ?: View.inflate(parent.context, R.layout.list_item_wifi, null) as ViewGroup
         itemView.findViewById<TextView>(R.id.name_text_view).text = items[position]
-        itemView.setOnClickListener { click.invoke() }
+        itemView.setOnClickListener { click.invoke(items[position]) }
         return itemView
     }
 

@@ -11,13 +11,13 @@ import com.alrivio.vow.R
  */
 class NetworksFragmentDirections private constructor() {
     private data class ActionVoxboxFragmentToWebViewFragment2(val link: String) : NavDirections {
-        override fun getActionId() = R.id.action_voxboxFragment_to_webViewFragment2
+        override val actionId = R.id.action_voxboxFragment_to_webViewFragment2
 
         /**
          * The key "link" must match the argument name the navigation graph declares for the
          * target.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putString("link", link)
         }
     }
@@ -30,13 +30,13 @@ class NetworksFragmentDirections private constructor() {
     }
 
     private data class ActionNetworkFragmentToVoxBoxListenerFragment(val voxBoxId: String) : NavDirections {
-        override fun getActionId() = R.id.action_networkFragment_to_voxBoxListenerFragment
+        override val actionId = R.id.action_networkFragment_to_voxBoxListenerFragment
 
         /**
-         * The key "vox_box_id" must match the destination's declared argument name.
+         * The key "voxBoxId" must match the destination's declared argument name.
          */
-        override fun getArguments() = Bundle().apply {
-            putString("vox_box_id", voxBoxId)
+        override val arguments get() = Bundle().apply {
+            putString("voxBoxId", voxBoxId)
         }
     }
 }
