@@ -2,7 +2,8 @@
 # Android side of the Maven build (run by exec-maven-plugin at generate-sources):
 #  1. unpacks each AAR's classes into target/classes (test AARs into target/test-classes);
 #  2. links src/main/res with the AARs' res/ through Debian's aapt2, writing R.java for the app and
-#     each library package, the resource apk, and the build-system file Robolectric reads.
+#     each library package, the resource apk, and the build-system file Robolectric reads;
+#  3. makes the hosts file and TLS stores for the stand-in backend (build/hosts.sh).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
@@ -66,3 +67,5 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.alrivio.vow
 EOF
+
+bash build/hosts.sh
