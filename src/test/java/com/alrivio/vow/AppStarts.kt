@@ -3,6 +3,7 @@ package com.alrivio.vow
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.alrivio.vow.views.MainActivityV2
 import org.robolectric.Robolectric
@@ -13,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
  * The launcher's start: the manifest's launcher activity, then the activity it opens.
  */
 fun startFromLauncher(): Activity {
+    forgetFileProviderRoots()
     val app = RuntimeEnvironment.getApplication()
     val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     shadowOf(Looper.getMainLooper()).idle()
@@ -29,11 +31,21 @@ private fun start(intent: Intent): Activity {
  * The account and streaming screens' start: MainActivityV2 with navigation_home as its graph.
  */
 fun startHome(intent: Intent? = null): MainActivityV2 {
+    forgetFileProviderRoots()
     val activity = Robolectric.buildActivity(MainActivityV2::class.java, intent).setup().get()
     (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
         .navController.setGraph(R.navigation.navigation_home)
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/**
+ * FileProvider keeps each authority's roots in a static cache, but every test has its own files
+ * folder: the next test's files would not be found under the first test's roots.
+ */
+private fun forgetFileProviderRoots() {
+    val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+    (cache.get(null) as MutableMap<*, *>).clear()
 }
 
 /**

@@ -3,6 +3,7 @@ package com.alrivio.vow.prefs
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.alrivio.vow.BuildConfig
 import com.alrivio.vow.R
 import com.alrivio.vow.prefs.entities.AccountEntity
 import com.alrivio.vow.prefs.entities.OrderEntity
@@ -102,7 +103,7 @@ class CommonSettings @Inject constructor(private val context: Context) : BaseSet
 
     fun shouldUpgrade(): Boolean {
         val prevVersion = preferences.getInt(BACKEND_VERSION, 1)
-        return prevVersion > APP_VERSION
+        return prevVersion > BuildConfig.VERSION_CODE
     }
 
     fun getWebSocketUrl(): String {

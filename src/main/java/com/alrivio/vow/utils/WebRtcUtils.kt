@@ -2,6 +2,7 @@ package com.alrivio.vow.utils
 
 import android.content.Context
 import android.util.Log
+import java.io.DataInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -101,6 +102,7 @@ object WebRtcUtils {
                 }
                 val array = ByteArray(bytesToRead)
                 val read = inputStream.read(array)
+                if (read in 0 until bytesToRead) DataInputStream(inputStream).readFully(array, read, bytesToRead - read)
                 Log.d(tag, "read bytes from file=$read")
                 chunkBuffer.put(array)
                 // flip makes the buffer hold exactly the header and data just written, starting at

@@ -377,7 +377,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun goToMemberArea() {
-        openMemberAreaEvent.call()
+        openMemberAreaEvent.value = Unit
     }
 
     /**
@@ -487,11 +487,11 @@ class MainViewModel @Inject constructor(
     }
 
     fun openPrivacyPolicy() {
-        openPrivacyPolicyEvent.call()
+        openPrivacyPolicyEvent.value = Unit
     }
 
     fun openTermsAndConditions() {
-        openTermsAndConditionsEvent.call()
+        openTermsAndConditionsEvent.value = Unit
     }
 
     fun showSupportPopup() {

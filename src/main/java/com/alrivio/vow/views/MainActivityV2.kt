@@ -166,11 +166,11 @@ class MainActivityV2 : DaggerAppCompatActivity() {
                             // their view model call.
                             DrawerItemId.ITEM_LOGOUT -> {
                                 viewModel.openLogoutDialog()
-                                findViewById<DrawerLayout>(R.id.drawer_layout).close()
+                                drawerLayout.close()
                             }
                             DrawerItemId.ITEM_MEMBER_AREA -> {
                                 viewModel.goToMemberArea()
-                                findViewById<DrawerLayout>(R.id.drawer_layout).close()
+                                drawerLayout.close()
                             }
                         }
                     }

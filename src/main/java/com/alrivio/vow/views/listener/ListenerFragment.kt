@@ -178,7 +178,7 @@ class ListenerFragment : BaseStreamFragment() {
 
         viewModel.forceDisconnect.observe(
             viewLifecycleOwner,
-            Observer<Unit> {
+            Observer<Unit?> {
                 findNavController().popBackStack()
             },
         )
@@ -203,7 +203,7 @@ class ListenerFragment : BaseStreamFragment() {
         // The Boolean value is ignored, so any emission closes the screen.
         viewModel.killedLiveData.observe(
             viewLifecycleOwner,
-            Observer<Boolean> {
+            Observer<Boolean?> {
                 mainViewModel.broadcastDataChannel = null
                 findNavController().popBackStack()
             },

@@ -245,7 +245,7 @@ open class ListenerViewModel @Inject constructor(
         }
 
         override fun onLimitExceeded() {
-            limitExceeded.postCall()
+            limitExceeded.postValue(Unit)
         }
     }
 
@@ -664,7 +664,7 @@ open class ListenerViewModel @Inject constructor(
                                             isConnected = false
                                             forceDisconnect.postValue(Unit)
                                             streamingRepository.stopService()
-                                            forceDisconnect.postCall()
+                                            forceDisconnect.postValue(Unit)
                                         }
                                         else -> {
                                             LogUtils.putLog(settings, tag, "Unknown status: $connectionState")
@@ -678,8 +678,8 @@ open class ListenerViewModel @Inject constructor(
                             override fun onError(error: WebRtcListenerHandler.Listener.ErrorType) {
                                 super.onError(error)
                                 when (error) {
-                                    WebRtcListenerHandler.Listener.ErrorType.CONNECTIONS_LIMIT_EXCEEDED -> limitExceeded.postCall()
-                                    WebRtcListenerHandler.Listener.ErrorType.STOLEN_BOX_CASE -> stolenBoxCase.postCall()
+                                    WebRtcListenerHandler.Listener.ErrorType.CONNECTIONS_LIMIT_EXCEEDED -> limitExceeded.postValue(Unit)
+                                    WebRtcListenerHandler.Listener.ErrorType.STOLEN_BOX_CASE -> stolenBoxCase.postValue(Unit)
                                     else -> {}
                                 }
                             }

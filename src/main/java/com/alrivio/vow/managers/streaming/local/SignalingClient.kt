@@ -28,8 +28,8 @@ class SignalingClient(
             throw IllegalStateException("Client already registered")
         }
         isRegistered = true
+        output = PrintWriter(BufferedWriter(OutputStreamWriter(socket.getOutputStream())), true)
         thread {
-            output = PrintWriter(BufferedWriter(OutputStreamWriter(socket.getOutputStream())), true)
             val input = BufferedReader(InputStreamReader(socket.getInputStream()))
             try {
                 while (true) {

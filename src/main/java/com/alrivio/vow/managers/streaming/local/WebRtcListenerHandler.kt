@@ -73,6 +73,7 @@ class WebRtcListenerHandler(
                 override fun onConnectionChange(newState: PeerConnection.PeerConnectionState) {
                     super.onConnectionChange(newState)
                     Log.d(tag, "onConnectionChange: $newState")
+                    if (newState == PeerConnection.PeerConnectionState.CONNECTED) localPeer?.receivers?.forEach { it.track()?.setEnabled(!mute) }
                     listener.onConnectedState(newState)
                 }
 

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alrivio.vow.R
+import com.alrivio.vow.prefs.CommonSettings
 import com.alrivio.vow.utils.DialogUtils
 import com.alrivio.vow.utils.PermissionUtils
 import com.alrivio.vow.utils.Utils
@@ -90,7 +91,7 @@ class JoinRemoteStreamFragment : BaseStreamFragment() {
                 checkPermissionsAndOpenPage {
                     findNavController().navigate(
                             JoinRemoteStreamFragmentDirections.actionJoinRemoteStreamFragmentToPresenterFragment(
-                                    it.uuid, it.roomId, null, type, it.serverType
+                                    it.uuid, it.roomId, CommonSettings(requireContext()).forceGetPassword(), type, it.serverType
                             )
                     )
                 }

@@ -8,7 +8,7 @@ class OptionsSharedViewModel : ViewModel() {
     /**
      * true means file system, false means camera, and null means no choice is pending.
      */
-    val fromFileSystem: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val fromFileSystem: SingleLiveEvent<Boolean?> = SingleLiveEvent()
 
     fun setFromFileSystem() {
         fromFileSystem.value = true

@@ -142,7 +142,7 @@ class PresenterFragment : BaseStreamFragment() {
         }
 
         // These exits clear messages and pop without calling disconnect or sending logs.
-        viewModel.killedLiveData.observe(viewLifecycleOwner) {
+        viewModel.killedLiveData.observe(viewLifecycleOwner) { _: Boolean? ->
             mainViewModel.clearMessages()
             findNavController().popBackStack()
         }

@@ -91,6 +91,6 @@ class PresenterLocalListener(private val holder: StartStreamingHolder) : LocalPr
     }
 
     override fun onFileSent(completed: Boolean) {
-        holder.model.fileSentLiveData.postValue(true)
+        holder.model.fileSentLiveData.postValue(completed)
     }
 }

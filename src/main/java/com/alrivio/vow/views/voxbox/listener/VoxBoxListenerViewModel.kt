@@ -36,7 +36,7 @@ class VoxBoxListenerViewModel @Inject constructor(
         .subscribe({
           // Only a switch to off is reported; WiFi coming back on posts nothing.
           when (it) {
-            false -> wiFiOffLiveData.postCall()
+            false -> wiFiOffLiveData.postValue(Unit)
             true -> Unit
           }
         }, {
