@@ -3,12 +3,14 @@ package com.alrivio.vow.views.presenter
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -82,12 +84,12 @@ class InternetStreamTest {
         return startHome().also { screens.add(it) }
     }
 
-    private fun present(): MainActivityV2 = home("presenter", "presenter-pass", true).apply {
+    private fun present(room: String = "ABC-123"): MainActivityV2 = home("presenter", "presenter-pass", true).apply {
         view(R.id.remote_button).performClick()
         idleUntil { (view(R.id.recycler_view) as RecyclerView).adapter?.itemCount == 2 }
         val rooms = view(R.id.recycler_view) as RecyclerView
         rooms.measure(0, 0); rooms.layout(0, 0, 1000, 1000)
-        rooms.getChildAt(0).performClick()
+        (0 until rooms.childCount).map { rooms.getChildAt(it) as TextView }.first { it.text == room }.performClick()
         idleUntil { text(R.id.stream_info_view) == "Waiting for listeners" }
     }
 
@@ -122,6 +124,23 @@ class InternetStreamTest {
         assertEquals("00:00:01", presenter.text(R.id.timer_text_view))
         assertEquals("ABC-123", listener.text(R.id.title_text_view))
         assertEquals(View.VISIBLE, listener.view(R.id.timer_text_view).visibility)
+    }
+
+    @Test
+    fun s6AWrongCodeIsRefusedThenTheRightOneWaitsForThePresenterAndListens() {
+        val listener = listen("XYZ-999")
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        assertEquals(listOf("Wrong meeting ID", "OK"), texts(ShadowDialog.getLatestDialog()))
+        ShadowDialog.getLatestDialog().dismiss()
+        // DEF-456, as other tests may leave a presenter in ABC-123.
+        enterCode(listener, "DEF-456")
+        idleUntil { listener.screen() is ListenerFragment && listener.text(R.id.stream_info_view) == "Waiting for the presenter" }
+        assertEquals("Waiting for the presenter", listener.text(R.id.stream_info_view))
+        val presenter = present("DEF-456")
+        idleUntil { listener.view(R.id.timer_text_view).isShown && presenter.text(R.id.no_of_listeners_value_text_view) == "1" }
+        assertEquals(View.VISIBLE, listener.view(R.id.timer_text_view).visibility)
+        assertEquals(View.VISIBLE, listener.view(R.id.send_image_button).visibility)
+        assertEquals("1", presenter.text(R.id.no_of_listeners_value_text_view))
     }
 
     @Test
@@ -183,6 +202,22 @@ class InternetStreamTest {
         assertEquals("0", presenter.text(R.id.no_of_listeners_value_text_view))
         assertEquals("Waiting for listeners", presenter.text(R.id.stream_info_view))
         assertEquals(View.INVISIBLE, presenter.view(R.id.timer_text_view).visibility)
+    }
+
+    @Test
+    fun aListenerWaitsWhileThePresenterIsGoneAndListensWhenItComesBack() {
+        val presenter = present("DEF-456")
+        val listener = listen("DEF-456")
+        idleUntil { listener.view(R.id.timer_text_view).isShown }
+        presenter.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { listener.text(R.id.stream_info_view) == "Waiting for the presenter" }
+        assertEquals("Waiting for the presenter", listener.text(R.id.stream_info_view))
+        assertEquals(View.INVISIBLE, listener.view(R.id.timer_text_view).visibility)
+        val back = present("DEF-456")
+        idleUntil { listener.view(R.id.timer_text_view).isShown && back.text(R.id.no_of_listeners_value_text_view) == "1" }
+        assertEquals(View.VISIBLE, listener.view(R.id.timer_text_view).visibility)
+        assertEquals("1", back.text(R.id.no_of_listeners_value_text_view))
     }
 
     private fun texts(dialog: Dialog): List<String> = texts(dialog.window!!.decorView)
