@@ -3,7 +3,10 @@ package com.alrivio.vow
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.alrivio.vow.views.MainActivityV2
 import org.robolectric.Robolectric
@@ -38,6 +41,15 @@ fun startHome(intent: Intent? = null): MainActivityV2 {
     shadowOf(Looper.getMainLooper()).idle()
     return activity
 }
+
+/** The screen MainActivityV2's navigation shows, and its views. */
+fun MainActivityV2.screen(): Fragment =
+    (supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+fun MainActivityV2.view(id: Int): View = screen().requireView().findViewById(id)
+
+fun MainActivityV2.text(id: Int) = (view(id) as TextView).text.toString()
 
 /**
  * FileProvider keeps each authority's roots in a static cache, but every test has its own files

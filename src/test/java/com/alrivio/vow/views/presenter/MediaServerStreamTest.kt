@@ -15,6 +15,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrivio.vow.R
 import com.alrivio.vow.idleUntil
+import com.alrivio.vow.screen
+import com.alrivio.vow.text
+import com.alrivio.vow.view
 import com.alrivio.vow.prefs.CommonSettings
 import com.alrivio.vow.startHome
 import com.alrivio.vow.views.MainActivityV2
@@ -42,14 +45,6 @@ import standin.MediaServer
 class MediaServerStreamTest {
     private val app = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<MainActivityV2>()
-
-    private fun MainActivityV2.screen(): Fragment =
-        (supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun MainActivityV2.view(id: Int) = screen().requireView().findViewById<View>(id)
-
-    private fun MainActivityV2.text(id: Int) = (view(id) as TextView).text.toString()
 
     @Before
     fun startHosts() {
