@@ -15,16 +15,17 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrivio.vow.R
 import com.alrivio.vow.idleUntil
 import com.alrivio.vow.managers.streaming.StreamingService
 import com.alrivio.vow.prefs.CommonSettings
 import com.alrivio.vow.prefs.entities.SessionLogEntity
+import com.alrivio.vow.screen
 import com.alrivio.vow.startHome
+import com.alrivio.vow.text
+import com.alrivio.vow.view
 import com.alrivio.vow.views.MainActivityV2
 import com.alrivio.vow.views.listener.ListenerFragment
 import com.alrivio.vow.views.listener.receivedfiles.FilesFragment
@@ -34,8 +35,8 @@ import com.alrivio.vow.views.presenter.remotepresenter.largemeetingid.LargeMeeti
 import com.google.gson.Gson
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,14 +55,6 @@ class WifiStreamTest {
     private val app = RuntimeEnvironment.getApplication()
     private val settings = CommonSettings(app)
     private val screens = mutableListOf<MainActivityV2>()
-
-    private val MainActivityV2.screen: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun MainActivityV2.view(id: Int): View = screen.requireView().findViewById(id)
-
-    private fun MainActivityV2.text(id: Int) = (view(id) as TextView).text.toString()
 
     private fun MainActivityV2.row(list: Int, at: Int): View =
         (view(list) as RecyclerView).run { measure(0, 0); layout(0, 0, 1000, 1000); getChildAt(at) }
@@ -88,7 +81,7 @@ class WifiStreamTest {
         val listener = open { (view(R.id.recycler_view) as RecyclerView).adapter?.itemCount == 1 }
         assertEquals("ABC-123", (listener.row(R.id.recycler_view, 0).findViewById<TextView>(R.id.stream_text_view)).text)
         listener.row(R.id.recycler_view, 0).performClick()
-        idleUntil { (listener.screen as? ListenerFragment)?.mainViewModel?.broadcastDataChannel != null }
+        idleUntil { (listener.screen() as? ListenerFragment)?.mainViewModel?.broadcastDataChannel != null }
         return listener
     }
 
@@ -131,10 +124,32 @@ class WifiStreamTest {
         assertEquals("1", presenter.text(R.id.messages_value_text_view))
 
         presenter.findViewById<View>(R.id.message_number_image_view).performClick()
-        idleUntil { presenter.screen is MessagesFragment }
+        idleUntil { presenter.screen() is MessagesFragment }
         val message = presenter.row(R.id.recyclerView, 0)
         assertEquals("Ann", message.findViewById<TextView>(R.id.name_text_view).text)
         assertEquals("Louder please", message.findViewById<TextView>(R.id.message_text_view).text)
+    }
+
+    @Test
+    fun presenterSharesAFileTheListenerOpensAndLists() {
+        val presenter = presenter()
+        val listener = listener()
+        val picked = File(app.filesDir, "picked/notes.pdf").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(150_000) { it.toByte() }) }
+
+        presenter.findViewById<View>(R.id.pick_view).performClick()
+        idleUntil { true }
+        presenter.screen().parentFragmentManager.fragments.filterIsInstance<OptionsBottomSheetFragment>().single().requireView().findViewById<View>(R.id.filesystem_button).performClick()
+        val uri = FileProvider.getUriForFile(app, "${app.packageName}.provider", picked)
+        shadowOf(presenter).run { receiveResult(nextStartedActivity, Activity.RESULT_OK, Intent().setData(uri)) }
+        idleUntil { dialog("A new file was received. Do you want to open it?") != null && dialog("File sent") != null }
+
+        dialog("A new file was received. Do you want to open it?")!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { true }
+        assertEquals("notes.pdf", shadowOf(listener).nextStartedActivity.data!!.lastPathSegment)
+        listener.view(R.id.files_view).performClick()
+        idleUntil { listener.screen() is FilesFragment }
+        assertEquals("notes.pdf", listener.row(R.id.list_view, 0).findViewById<TextView>(R.id.text_view).text)
+        assertArrayEquals(picked.readBytes(), File(app.filesDir, "presenter/notes.pdf").readBytes())
     }
 
     @Test
@@ -189,10 +204,10 @@ class WifiStreamTest {
 
         presenter.onBackPressed()
         dialog("Do you want to stop streaming?")!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { listener.screen !is ListenerFragment && settings.getSessionLogs().isEmpty() }
+        idleUntil { listener.screen() !is ListenerFragment && settings.getSessionLogs().isEmpty() }
 
         assertEquals("wifi", Gson().fromJson(saved.single(), Array<SessionLogEntity>::class.java).single().session_type)
         assertEquals("", settings.getSessionLogs())
-        assertFalse(File(app.filesDir, "presenter").exists())
+        assertEquals(listOf<String>(), app.filesDir.list()!!.toList())
     }
 }
