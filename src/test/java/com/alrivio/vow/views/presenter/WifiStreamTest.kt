@@ -176,10 +176,11 @@ class WifiStreamTest {
     fun showsTheNotificationAndPausesDuringACall() {
         val presenter = presenter()
         val notification = {
-            val last = generateSequence { shadowOf(app).nextStartedService }.last()
+            val last = shadowOf(app).allStartedServices.last()
             val service = Robolectric.buildService(StreamingService::class.java, last).create().startCommand(0, 1).get()
             shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString()
         }
+        idleUntil { notification() == "Waiting for listeners ABC-123" }
         assertEquals("Waiting for listeners ABC-123", notification())
 
         val telephony = shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
