@@ -6,6 +6,7 @@ import android.app.Notification
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.SharedPreferences
 import android.media.AudioManager
 import android.telephony.TelephonyManager
 import android.view.View
@@ -199,13 +200,16 @@ class WifiStreamTest {
         val presenter = presenter()
         val listener = listener()
         val saved = mutableListOf<String>()
-        settings.preferences.registerOnSharedPreferenceChangeListener { prefs, key ->
+        // Held here: the preferences keep their listeners only weakly.
+        val saving = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
             prefs.getString(key, null)?.takeIf { key == CommonSettings.KEY_SESSION_LOGS && it.isNotEmpty() }?.let { saved.add(it) }
         }
+        settings.preferences.registerOnSharedPreferenceChangeListener(saving)
 
         presenter.onBackPressed()
         dialog("Do you want to stop streaming?")!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { listener.screen() !is ListenerFragment && settings.getSessionLogs().isEmpty() }
+        idleUntil { listener.screen() !is ListenerFragment && saved.isNotEmpty() && settings.getSessionLogs().isEmpty() }
+        settings.preferences.unregisterOnSharedPreferenceChangeListener(saving)
 
         assertEquals("wifi", Gson().fromJson(saved.single(), Array<SessionLogEntity>::class.java).single().session_type)
         assertEquals("", settings.getSessionLogs())
