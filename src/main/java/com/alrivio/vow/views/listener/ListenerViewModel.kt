@@ -812,7 +812,7 @@ open class ListenerViewModel @Inject constructor(
                     } else {
                         // Reconnects only if the call closed the session. Speaker mode is reset
                         // first because the call may have changed the audio mode.
-                        if (!initialized) {
+                        if (!initialized && (host != null || roomId != null)) {
                             forceOffSpeakerMode()
                             connect()
                         } else {

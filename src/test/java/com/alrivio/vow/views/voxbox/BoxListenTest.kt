@@ -8,6 +8,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ListView
@@ -20,6 +21,7 @@ import com.alrivio.vow.managers.nsd.VowNsdManagerImpl
 import com.alrivio.vow.managers.streaming.local.LocalPresenter
 import com.alrivio.vow.managers.streaming.remote.DataChannelMessage
 import com.alrivio.vow.startFromLauncher
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,6 +49,7 @@ class BoxListenTest {
     @After
     fun close() {
         box?.close()
+        RxJavaPlugins.reset()
     }
 
     /** The box on the LAN: the app's own local presenter with a box id, advertised by NSD under its name. */
@@ -100,6 +103,25 @@ class BoxListenTest {
         volume.progress = 3
         shadowOf(volume).onSeekBarChangeListener.onProgressChanged(volume, 3, true)
         assertEquals(2, (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).getStreamVolume(AudioManager.STREAM_VOICE_CALL))
+    }
+
+    @Test
+    fun pausesDuringACallThenListensAgain() {
+        boxOnLan("VoxBox-Hall")
+        val screen = listen()
+        idleUntil { listeners == 1 }
+        val telephony = shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+
+        telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        idleUntil { listeners == 0 }
+        assertEquals("Paused during phone call", screen.text(R.id.stream_info_view))
+
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        idleUntil { listeners == 1 }
+        assertEquals(1, listeners)
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
