@@ -88,7 +88,8 @@ class ListenerFragment : BaseStreamFragment() {
                 }
 
                 // Ask for confirmation only while a stream is active
-                if (viewModel.isConnected) {
+                // isConnected follows the signaling socket, closed on purpose once listening.
+                if (viewModel.isConnected || viewModel.listenerState.value?.isListening == true) {
                     // The action runs only on "yes". "No" just dismisses the dialog and the stream
                     // keeps running.
                     closeStreamDialog(finishFragment)

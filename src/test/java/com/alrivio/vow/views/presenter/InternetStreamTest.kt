@@ -190,8 +190,12 @@ class InternetStreamTest {
     fun aListenerWhoLeavesIsNoLongerCountedAndTheTimerStops() {
         val presenter = present()
         val listener = listen("ABC-123")
-        idleUntil { presenter.text(R.id.no_of_listeners_value_text_view) == "1" }
+        idleUntil { presenter.text(R.id.no_of_listeners_value_text_view) == "1" && listener.view(R.id.timer_text_view).isShown }
         listener.onBackPressed()
+        idleUntil { true }
+        val leave = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Do you want to stop listening and leave the stream?", leave.findViewById<TextView>(android.R.id.message)!!.text)
+        leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { presenter.text(R.id.no_of_listeners_value_text_view) == "0" }
         assertTrue(listener.screen() is JoinRemoteStreamFragment)
         assertEquals("0", presenter.text(R.id.no_of_listeners_value_text_view))
