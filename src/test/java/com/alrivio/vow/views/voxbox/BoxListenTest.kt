@@ -15,6 +15,8 @@ import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.alrivio.vow.R
 import com.alrivio.vow.idleUntil
 import com.alrivio.vow.managers.nsd.VowNsdManagerImpl
@@ -39,6 +41,7 @@ class BoxListenTest {
     private val app = RuntimeEnvironment.getApplication()
     private var box: LocalPresenter? = null
     private var listeners = 0
+    private var screen: FragmentActivity? = null
 
     @Before
     fun hosts() {
@@ -48,6 +51,10 @@ class BoxListenTest {
 
     @After
     fun close() {
+        // The listener's view model first: once cleared, it drops the callbacks of the box closing
+        // after it, which would otherwise reach the next test's main looper.
+        (screen?.supportFragmentManager?.findFragmentById(R.id.my_nav_host_fragment) as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment?.viewModelStore?.clear()
         box?.close()
         RxJavaPlugins.reset()
     }
@@ -68,7 +75,8 @@ class BoxListenTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
     private fun listen(): Activity {
-        val screen = startFromLauncher()
+        val screen = startFromLauncher() as FragmentActivity
+        this.screen = screen
         idleUntil { screen.text(R.id.title_text_view) == "Select a VoxBox" }
         val list = screen.findViewById<ListView>(R.id.list_view)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
