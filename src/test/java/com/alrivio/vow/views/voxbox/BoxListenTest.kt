@@ -117,13 +117,13 @@ class BoxListenTest {
     fun pausesDuringACallThenListensAgain() {
         boxOnLan("VoxBox-Hall")
         val screen = listen()
-        idleUntil { listeners == 1 }
+        idleUntil { listeners == 1 && screen.view(R.id.timer_text_view)?.visibility == View.VISIBLE }
         val telephony = shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
         val crashes = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { crashes.add(it) }
 
         telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
-        idleUntil { listeners == 0 }
+        idleUntil { listeners == 0 && screen.text(R.id.stream_info_view) == "Paused during phone call" }
         assertEquals("Paused during phone call", screen.text(R.id.stream_info_view))
 
         telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)
