@@ -104,6 +104,7 @@ class WifiStreamTest {
     fun findsAndJoinsTheStream() {
         val presenter = presenter()
         val listener = listener()
+        idleUntil { listener.view(R.id.timer_text_view).isShown && presenter.text(R.id.no_of_listeners_value_text_view) == "1" }
 
         assertEquals("ABC-123", listener.text(R.id.title_text_view))
         assertEquals(View.VISIBLE, listener.view(R.id.timer_text_view).visibility)
