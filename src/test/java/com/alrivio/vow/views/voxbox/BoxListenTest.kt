@@ -52,9 +52,11 @@ class BoxListenTest {
     @After
     fun close() {
         // The listener's view model first: once cleared, it drops the callbacks of the box closing
-        // after it, which would otherwise reach the next test's main looper.
+        // after it, which would otherwise reach the next test's main looper. The box closes once it
+        // has let the listener go.
         (screen?.supportFragmentManager?.findFragmentById(R.id.my_nav_host_fragment) as? NavHostFragment)
             ?.childFragmentManager?.primaryNavigationFragment?.viewModelStore?.clear()
+        idleUntil { listeners == 0 }
         box?.close()
         RxJavaPlugins.reset()
     }
