@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.alrivio.vow.views.MainActivityV2
 import org.robolectric.Robolectric
@@ -42,8 +43,8 @@ fun startHome(intent: Intent? = null): MainActivityV2 {
     return activity
 }
 
-/** The screen MainActivityV2's navigation shows, and its views. */
-fun MainActivityV2.screen(): Fragment =
+/** The screen an activity's navigation shows (MainActivityV2's, BoxMainActivity's), and its views. */
+fun FragmentActivity.screen(): Fragment =
     (supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!
 

@@ -16,12 +16,12 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.alrivio.vow.R
 import com.alrivio.vow.idleUntil
 import com.alrivio.vow.managers.nsd.VowNsdManagerImpl
 import com.alrivio.vow.managers.streaming.local.LocalPresenter
 import com.alrivio.vow.managers.streaming.remote.DataChannelMessage
+import com.alrivio.vow.screen
 import com.alrivio.vow.startFromLauncher
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
@@ -54,8 +54,7 @@ class BoxListenTest {
         // The listener's view model first: once cleared, it drops the callbacks of the box closing
         // after it, which would otherwise reach the next test's main looper. The box closes once it
         // has let the listener go.
-        (screen?.supportFragmentManager?.findFragmentById(R.id.my_nav_host_fragment) as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment?.viewModelStore?.clear()
+        screen?.screen()?.viewModelStore?.clear()
         idleUntil { listeners == 0 }
         box?.close()
         RxJavaPlugins.reset()
