@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Android side of the Maven build (run by exec-maven-plugin at generate-sources):
 #  1. unpacks each AAR's classes into target/classes (test AARs into target/test-classes);
-#  2. links src/main/res with the AARs' res/ through Debian's aapt2, writing R.java for the app and
-#     each library package, the resource apk, and the build-system file Robolectric reads;
+#  2. writes the merged manifest (the application id as the package), links src/main/res with the AARs'
+#     res/ through Debian's aapt2, writing R.java for the app and each library package, the resource apk,
+#     and the build-system file Robolectric reads;
 #  3. makes the hosts file and TLS stores for the stand-in backend (build/hosts.sh).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -27,8 +28,14 @@ echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" packa
 echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lStar" id="0x01010647"/></resources>' > "$X/lstar/res/values/values.xml"
 aapt package -f -M "$X/lstar/AndroidManifest.xml" -S "$X/lstar/res" -F "$X/lstar.apk"
 
+# The merged manifest, as the Android build makes it: the application id as the package, class names in full.
+id=$(grep -o 'APPLICATION_ID = "[^"]*"' src/main/java/com/alrivio/vow/BuildConfig.java | cut -d'"' -f2)
+M=$T/merged/AndroidManifest.xml && mkdir -p "$T/merged"
+sed -e "s/package=\"com.alrivio.vow\"/package=\"$id\"/" -e 's/android:name="\./android:name="com.alrivio.vow./' \
+  -e "s/\${applicationId}/$id/g" src/main/AndroidManifest.xml > "$M"
+
 # The project keeps androidx/cardview/R.java: its ids are pinned in the table.
-awk '/static final class/ {t=$5} /int [A-Za-z_]+ = 0x7f/ {gsub(";","",$NF); print "com.alrivio.vow:" t "/" $5 " = " $NF}' \
+awk -v id="$id" '/static final class/ {t=$5} /int [A-Za-z_]+ = 0x7f/ {gsub(";","",$NF); print id ":" t "/" $5 " = " $NF}' \
   src/main/java/androidx/cardview/R.java > "$X/stable-ids.txt"
 
 overlays=()
@@ -42,7 +49,7 @@ done
 aapt2 compile --dir src/main/res -o "$X/flat/app.zip"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
-aapt2 link -I "$FW" -I "$X/lstar.apk" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
+aapt2 link -I "$FW" -I "$X/lstar.apk" --manifest "$M" --auto-add-overlay \
   "${overlays[@]}" -R "$X/flat/app.zip" "${assets[@]}" --stable-ids "$X/stable-ids.txt" \
   --java "$T/generated-sources/r" --custom-package com.alrivio.vow --output-text-symbols "$X/R.txt" \
   -o "$T/resources.ap_"
@@ -63,7 +70,7 @@ done
 
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<EOF
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$M
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.alrivio.vow
 EOF

@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(private val context: Context,
                     }
                     .doFinally { loginProgressEvent.postValue(LoginProgressEvent(R.string.BtnTitle_Login, false)) }
 
-            single.applySchedulers().subscribeBy(
+            connectToSubscriptions(single.applySchedulers().subscribeBy(
                     onError = {
                         handleLoginError(context, it, errorEvent)
                     },
@@ -81,7 +81,7 @@ class LoginViewModel @Inject constructor(private val context: Context,
                             loggedInEvent.value = true
                         }
                     }
-            ).connectToSubscriptions()
+            ))
         }
     }
 

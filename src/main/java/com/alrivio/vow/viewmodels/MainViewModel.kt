@@ -236,7 +236,7 @@ class MainViewModel @Inject constructor(
     fun doLogout() {
         // An HTTP 401 still clears the local login, so the user is logged out even when the server
         // rejects the credentials. Other failures keep the user logged in.
-        restApi.get().logout(LogoutRequest(settings.forceGetUserName(), settings.forceGetPassword(), settings.appId))
+        connectToSubscriptions(restApi.get().logout(LogoutRequest(settings.forceGetUserName(), settings.forceGetPassword(), settings.appId))
                 .applySchedulers()
                 .subscribe({
                     clearLogout()
@@ -254,7 +254,7 @@ class MainViewModel @Inject constructor(
                         errorEvent.value = "Internet connection problems"
                         it.printStackTrace()
                     }
-                }).connectToSubscriptions()
+                }))
     }
 
     private fun clearLogout() {
@@ -397,7 +397,7 @@ class MainViewModel @Inject constructor(
             }
 
             if (!username.isNullOrEmpty() && !password.isNullOrEmpty()) {
-                restApi.get().login(LoginRequest(username, password, appDataId))
+                connectToSubscriptions(restApi.get().login(LoginRequest(username, password, appDataId))
                         .applySchedulers()
                         .subscribe({
                             if (it.success) {
@@ -418,7 +418,7 @@ class MainViewModel @Inject constructor(
                                     else -> errorEvent.value = "Unknown error code=${it.code()}"
                                 }
                             }
-                        }).connectToSubscriptions()
+                        }))
             }
         }
         // Runs whether or not the user is logged in, without waiting for the login reply.
@@ -431,7 +431,7 @@ class MainViewModel @Inject constructor(
         if (settings.shouldUpgrade()) {
             upgradeEvent.value = Unit
         } else {
-            restApi.get().version()
+            connectToSubscriptions(restApi.get().version()
                     .applySchedulers()
                     .subscribe({
                         if (it.success) {
@@ -448,7 +448,7 @@ class MainViewModel @Inject constructor(
                         }
                     }, {
                         it.printStackTrace()
-                    }).connectToSubscriptions()
+                    }))
         }
     }
 

@@ -55,6 +55,6 @@ class SubAccountDetailsViewModel @Inject constructor(val settings: CommonSetting
                     errorState.value = if (it is IOException) "Connection problems" else "Something went wrong"
                 })
 
-        subscribe.connectToSubscriptions()
+        connectToSubscriptions(subscribe)
     }
 }

@@ -68,7 +68,7 @@ constructor(
             )
         )
 
-        val disposable: Disposable = getSubAccountsObservable.applySchedulers()
+        val disposable: Disposable = applySchedulers(getSubAccountsObservable)
             .doFinally {
                 val finalStateValue = stateLiveData.value ?: error("State(${SubAccountsState::class.simpleName}) not initialized")
                 stateLiveData.value = finalStateValue.copy(isLoading = false)
@@ -94,7 +94,7 @@ constructor(
                 { t: Throwable ->
                     handleError(t)
                 })
-        disposable.connectToSubscriptions()
+        connectToSubscriptions(disposable)
     }
 
     private fun handleError(t: Throwable) {
@@ -124,7 +124,7 @@ constructor(
             )
         )
 
-        val disposable: Disposable = createSubAccountObservable.applySchedulers()
+        val disposable: Disposable = applySchedulers(createSubAccountObservable)
             .subscribe(
                 { t: CreateSubAccountResponse ->
                     val subAccounts = ModelsAdapter.toSubAccounts(t.subaccounts ?: emptyList())
@@ -146,6 +146,6 @@ constructor(
                     val currentStateValue = stateLiveData.value ?: error("State(${SubAccountsState::class.simpleName}) not initialized")
                     stateLiveData.value = currentStateValue.copy(isLoading = false)
                 })
-        disposable.connectToSubscriptions()
+        connectToSubscriptions(disposable)
     }
 }

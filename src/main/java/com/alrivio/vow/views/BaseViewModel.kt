@@ -28,6 +28,9 @@ open class BaseViewModel @Inject constructor(): ViewModel() {
         return this
     }
 
+    @JvmName("connectDisposableToSubscriptions")
+    protected fun connectToSubscriptions(disposable: Disposable) : Disposable = disposable.connectToSubscriptions()
+
     /**
      * Defaults run work on schedulers.io() and deliver on schedulers.ui(); they read the injected
      * provider when called, so it must be set first.
@@ -40,6 +43,8 @@ open class BaseViewModel @Inject constructor(): ViewModel() {
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
     }
+
+    protected fun <T> applySchedulers(single: Single<T>) : Single<T> = single.applySchedulers()
 
     protected fun <T> Observable<T>.applySchedulers(
         subscribeOn: Scheduler = schedulers.io(),

@@ -229,12 +229,13 @@ class AccountJobsTest {
     fun anUpgradeIsAskedOnlyForAMinimumAboveTheAppsVersionCode() {
         settings.setBackendVersion(2)
         activity = startHome()
-        idleUntil { settings.preferences.getInt(CommonSettings.BACKEND_VERSION, 0) == 1 }
+        idleUntil { settings.preferences.getInt(CommonSettings.BACKEND_VERSION, 0) == 1010000 }
         assertNull(dialog)
         settings.setBackendVersion(BuildConfig.VERSION_CODE + 1)
         activity = startHome()
         assertEquals(listOf("A new version is available. Please upgrade to continue.", "Close", "Upgrade"), texts(dialog!!.window!!.decorView))
-        tap(dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE))
+        tap(dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals(Uri.parse("market://details?id=com.alrivio.voxbox_client"), shadowOf(activity).nextStartedActivity.data)
         assertTrue(activity.isFinishing)
     }
 

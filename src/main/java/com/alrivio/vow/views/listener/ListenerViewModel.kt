@@ -370,7 +370,8 @@ open class ListenerViewModel @Inject constructor(
     }
 
     private fun handleLink(message: LinkMessage) {
-        val disposable = Single.fromCallable {
+        val disposable = applySchedulers(
+            Single.fromCallable {
                 // Both paths are checked before anything is written, so a rejected name fails the
                 // Single without touching either folder.
                 val tempFile = resolveInFolder(filesRepository.getCacheFolder(), message.fileName)
@@ -393,13 +394,13 @@ open class ListenerViewModel @Inject constructor(
                 }
                 return@fromCallable permanentOutputFile
             }
-            .applySchedulers()
+        )
             .subscribe({ receivedFile ->
                 fileReceivedLiveData.value = receivedFile
             }, { error ->
                 error.printStackTrace()
             })
-        disposable.connectToSubscriptions()
+        connectToSubscriptions(disposable)
     }
 
     /**

@@ -26,6 +26,7 @@ import com.alrivio.vow.prefs.entities.SessionLogEntity
 import com.alrivio.vow.screen
 import com.alrivio.vow.startHome
 import com.alrivio.vow.text
+import com.alrivio.vow.utils.ImageUtils
 import com.alrivio.vow.view
 import com.alrivio.vow.views.MainActivityV2
 import com.alrivio.vow.views.listener.ListenerFragment
@@ -34,10 +35,13 @@ import com.alrivio.vow.views.presenter.messages.MessagesFragment
 import com.alrivio.vow.views.presenter.remotepresenter.OptionsBottomSheetFragment
 import com.alrivio.vow.views.presenter.remotepresenter.largemeetingid.LargeMeetingIdActivity
 import com.google.gson.Gson
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -137,12 +141,15 @@ class WifiStreamTest {
         val presenter = presenter()
         val listener = listener()
         val picked = File(app.filesDir, "picked/notes.pdf").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(150_000) { it.toByte() }) }
+        val uri = { file: File -> FileProvider.getUriForFile(app, "${app.packageName}.provider", file) }
+        val share = { file: File ->
+            presenter.findViewById<View>(R.id.pick_view).performClick()
+            idleUntil { true }
+            presenter.screen().parentFragmentManager.fragments.filterIsInstance<OptionsBottomSheetFragment>().last().requireView().findViewById<View>(R.id.filesystem_button).performClick()
+            shadowOf(presenter).run { receiveResult(nextStartedActivity, Activity.RESULT_OK, Intent().setData(uri(file))) }
+        }
 
-        presenter.findViewById<View>(R.id.pick_view).performClick()
-        idleUntil { true }
-        presenter.screen().parentFragmentManager.fragments.filterIsInstance<OptionsBottomSheetFragment>().single().requireView().findViewById<View>(R.id.filesystem_button).performClick()
-        val uri = FileProvider.getUriForFile(app, "${app.packageName}.provider", picked)
-        shadowOf(presenter).run { receiveResult(nextStartedActivity, Activity.RESULT_OK, Intent().setData(uri)) }
+        share(picked)
         idleUntil { dialog("A new file was received. Do you want to open it?") != null && dialog("File sent") != null }
 
         dialog("A new file was received. Do you want to open it?")!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -152,6 +159,18 @@ class WifiStreamTest {
         idleUntil { listener.screen() is FilesFragment }
         assertEquals("notes.pdf", listener.row(R.id.list_view, 0).findViewById<TextView>(R.id.text_view).text)
         assertArrayEquals(picked.readBytes(), File(app.filesDir, "presenter/notes.pdf").readBytes())
+
+        // A picture goes out compressed: the listener gets the compressed file whole, and it decodes.
+        for (format in listOf("jpg", "png")) {
+            val picture = File(app.filesDir, "picked/photo.$format")
+            ImageIO.write(BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB).apply { createGraphics().fillOval(20, 15, 100, 75) }, format, picture)
+            val compressed = File(app.cacheDir, picture.name).also { ImageUtils.compressImage(app, uri(picture), it, 1048576, 1024, 1024) }
+            share(picture)
+            val received = File(app.filesDir, "presenter/${picture.name}")
+            idleUntil { received.length() == compressed.length() }
+            assertArrayEquals(compressed.readBytes(), received.readBytes())
+            assertNotNull(ImageIO.read(received))
+        }
     }
 
     @Test

@@ -43,7 +43,7 @@ class LogsScreenTest {
 
         click(R.id.send_file_button)
         val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Uri.parse("content://com.alrivio.vow.provider/files/logs_file.rar"), shared.getParcelableExtra(Intent.EXTRA_STREAM))
+        assertEquals(Uri.parse("content://com.alrivio.voxbox_client.provider/files/logs_file.rar"), shared.getParcelableExtra(Intent.EXTRA_STREAM))
         ZipFile(File(app.filesDir, "logs_file.rar")).use { zip ->
             assertEquals(logs, zip.getInputStream(zip.getEntry("file.txt")).reader().readText())
         }

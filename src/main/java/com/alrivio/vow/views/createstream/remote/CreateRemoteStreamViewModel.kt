@@ -64,7 +64,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
                 forceExit.value = true
             })
 
-        d.connectToSubscriptions()
+        connectToSubscriptions(d)
     }
 
     private fun onRoomsLoaded(rooms: List<RoomModel>) {
@@ -131,7 +131,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
                 handleError(error)
             })
 
-        d.connectToSubscriptions()
+        connectToSubscriptions(d)
     }
 
     fun deleteRoom(position: Int) {
@@ -152,7 +152,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
                 handleError(error)
             })
 
-        d.connectToSubscriptions()
+        connectToSubscriptions(d)
     }
 
     private fun handleError(error: Throwable) {

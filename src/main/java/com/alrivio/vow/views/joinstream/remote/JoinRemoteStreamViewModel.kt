@@ -23,7 +23,8 @@ class JoinRemoteStreamViewModel @Inject constructor(
   val failedFetchInfoEvent = SingleLiveEvent<String>()
 
   fun fetchRoomInfo(roomId: String) {
-    restApi.getListenerRoomInfo(ListenerRoomInfoRequest(roomId)).applySchedulers()
+    connectToSubscriptions(
+        applySchedulers(restApi.getListenerRoomInfo(ListenerRoomInfoRequest(roomId)))
             .subscribeBy(
                 onError = {
                   Timber.e(it)
@@ -47,7 +48,8 @@ class JoinRemoteStreamViewModel @Inject constructor(
                 onSuccess = { res ->
                   openListener(roomId, res.order.serverType, res.order.serverAddress)
                 }
-            ).connectToSubscriptions()
+            )
+    )
   }
 
   private fun openListener(roomId: String, serverType: String, serverAddress: String) {

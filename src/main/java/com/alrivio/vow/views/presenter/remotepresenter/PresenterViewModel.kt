@@ -826,6 +826,7 @@ class PresenterViewModel @Inject constructor(
         val isImage = fileType?.startsWith("image/") ?: false
 
         var uriToSend = uri
+        var metaDataToSend = metaData
 
         if (isImage) {
             val isCompressed = ImageUtils.compressImage(
@@ -838,16 +839,17 @@ class PresenterViewModel @Inject constructor(
             )
 
             // When compression reports success, a FileProvider Uri for file is sent instead of the
-            // original uri.
+            // original uri, with the compressed file's length.
             if (isCompressed) {
                 uriToSend = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
+                metaDataToSend = metaData.copy(second = file.length().toInt())
             }
         }
 
         // Locally the busy flag is cleared right after the file is handed over; for the server it
         // is cleared in the upload callbacks.
         if (isLocal) {
-            sendFileLocal(uriToSend, metaData)
+            sendFileLocal(uriToSend, metaDataToSend)
             sendingFileLiveData.postValue(false)
         } else {
             sendFileToServer(file)

@@ -32,7 +32,8 @@ class VoxBoxListenerViewModel @Inject constructor(
   val wifiForgottenLiveData = SingleLiveEvent<Unit>()
 
   init {
-    androidRepository.observeWiFiState(context)
+    connectToSubscriptions(
+      androidRepository.observeWiFiState(context)
         .subscribe({
           // Only a switch to off is reported; WiFi coming back on posts nothing.
           when (it) {
@@ -41,7 +42,8 @@ class VoxBoxListenerViewModel @Inject constructor(
           }
         }, {
           it.printStackTrace()
-        }).connectToSubscriptions()
+        })
+    )
 
     val state = listenerState.state
     listenerState.state = state.copy(stateResId = R.string.Label_ConnectedTo)
