@@ -3,8 +3,8 @@
 // players. The server is the other end of every client's peer connection (stand-in org.webrtc connections, answering
 // the client's offer and trading candidates); it passes what the players send on their data channel to the publisher
 // and what the publisher sends to every player, and tells the publisher its count of connected players
-// (broadcastStatistics). A play before the stream is published is refused (no_stream_exist), as is a second
-// publisher (streamIdInUse); when the publisher leaves, the server drops its players and closes their connections.
+// (broadcastStatistics). A play before the stream is published is refused (no_stream_exist); when the publisher
+// leaves, the server drops its players and closes their connections.
 package standin
 
 import com.google.gson.Gson
@@ -85,12 +85,9 @@ object MediaServer : WebSocketListener() {
     }
 
     private fun join(socket: WebSocket, streamId: String, publisher: Boolean) {
-        val refusal = when {
-            publisher && publisher(streamId) != null -> "streamIdInUse"
-            !publisher && publisher(streamId) == null -> "no_stream_exist"
-            else -> null
+        if (!publisher && publisher(streamId) == null) {
+            return send(socket, streamId, "command" to "error", "definition" to "no_stream_exist")
         }
-        if (refusal != null) return send(socket, streamId, "command" to "error", "definition" to refusal)
         clients[socket] = Client(socket, streamId, publisher)
         send(socket, streamId, "command" to "start")
     }

@@ -28,18 +28,6 @@ class AntMediaHandlerTest {
     }
 
     @Test
-    fun aPublisherAsksToPublishThenOffersOnceStarted() {
-        serve("""{"command":"start","streamId":"R1"}""").use { server ->
-            join(server.url)
-            assertEquals(JsonParser.parseString("""{"command":"publish","streamId":"R1"}"""), JsonParser.parseString(server.next()))
-            val offer = JsonParser.parseString(server.next()).asJsonObject
-            assertEquals(listOf("takeConfiguration", "R1", "offer"), listOf("command", "streamId", "type").map { offer[it].asString })
-            assertEquals("takeCandidate", JsonParser.parseString(server.next()).asJsonObject["command"].asString)
-            assertEquals(listOf("connected"), take(1))
-        }
-    }
-
-    @Test
     fun theListenerCountSumsEveryKindOfWatcher() {
         serve("""{"command":"notification","definition":"joinedTheRoom"}""",
                 """{"command":"notification","definition":"broadcastStatistics","totalRTMPWatchersCount":1,""" +

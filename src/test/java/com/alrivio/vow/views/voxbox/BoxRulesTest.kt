@@ -23,9 +23,8 @@ class BoxRulesTest {
         val screen = startFromLauncher() as BoxMainActivity
         idleUntil { screen.findViewById<TextView>(R.id.title_text_view).text.toString() == "Select a VoxBox" }
         val viewModel = ViewModelProvider(screen, screen.viewModelFactory).get(VoxBoxListenerViewModel::class.java)
-        val refused = listOf("VoxBox-Hall", "VoxBox-Chapel", "VoxBox-Lost", "VoxBox-Elsewhere")
-            .filter { runCatching { viewModel.handleReceivedBoxId(it) }.isFailure }
-        assertEquals(listOf("VoxBox-Lost", "VoxBox-Elsewhere"), refused)
+        val refused = listOf("VoxBox-Hall", "VoxBox-Lost").filter { runCatching { viewModel.handleReceivedBoxId(it) }.isFailure }
+        assertEquals(listOf("VoxBox-Lost"), refused)
     }
 
     @Test

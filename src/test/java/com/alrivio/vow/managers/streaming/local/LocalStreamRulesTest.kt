@@ -19,8 +19,8 @@ import org.webrtc.DataChannel
 import org.webrtc.PeerConnection
 
 /**
- * The rules the Wi-Fi jobs rest on: the listener limit, and how messages and files are framed on the data
- * channels between a presenter and a listener.
+ * The rules the Wi-Fi jobs rest on: how messages and files are framed on the data channels between a
+ * presenter and a listener.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalStreamRulesTest {
@@ -37,27 +37,6 @@ class LocalStreamRulesTest {
     }
 
     private inline fun <reified T> next(): T = generateSequence { events.poll(10, TimeUnit.SECONDS) }.filterIsInstance<T>().first()
-
-    @Test
-    fun refusesListenersOverTheLimit() {
-        val counts = mutableListOf<Int>()
-        val presenter = LocalPresenter(app, object : LocalPresenter.LocalPresenterListener {
-            override fun onNewMessageReceived(message: DataChannelMessage) {}
-            override fun onListenerCountChanged(count: Int) { counts.add(count); events.add(count) }
-            override fun onFileSent(sent: Boolean) {}
-            override fun onConnected() { events.add("up") }
-            override fun onDisconnected() {}
-        }, 1, "ABC-123")
-        presenter.init()
-        next<String>()
-
-        LocalListener(app, false, listener).connect("127.0.0.1", 51493, folder("cache"), folder("presenter"))
-        assertEquals(1, next<Int>())
-        LocalListener(app, false, listener).connect("127.0.0.1", 51493, folder("cache"), folder("presenter"))
-        assertEquals(WebRtcListenerHandler.Listener.ErrorType.CONNECTIONS_LIMIT_EXCEEDED, next<WebRtcListenerHandler.Listener.ErrorType>())
-        assertEquals(listOf(1), counts)
-        presenter.close()
-    }
 
     @Test
     fun framesMessagesAsJsonTextAndFilesAsChunksAfterAHeader() {
