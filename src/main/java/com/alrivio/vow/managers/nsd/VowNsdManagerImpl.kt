@@ -13,6 +13,7 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 class VowNsdManagerImpl @Inject constructor(context: Context) : VowNsdManager {
@@ -27,7 +28,7 @@ class VowNsdManagerImpl @Inject constructor(context: Context) : VowNsdManager {
 
     private val serviceInfoList = ArrayList<NsdServiceInfo>()
 
-    private val discoveryListenerList = ArrayList<NsdDiscoveryListener>()
+    private val discoveryListenerList = CopyOnWriteArrayList<NsdDiscoveryListener>()
 
     private val registrationListener = NsdRegistrationListener()
 
@@ -102,11 +103,19 @@ class VowNsdManagerImpl @Inject constructor(context: Context) : VowNsdManager {
     }
 
     private fun createMulticastLock(wifiManager: WifiManager) {
-        val multicastLock = wifiManager.createMulticastLock("VoW NSD Multicastlock")
-        // Each call acquires the lock once more; the field keeps only the latest lock.
-        multicastLock.setReferenceCounted(true)
-        multicastLock.acquire()
-        lock = multicastLock
+        if (!::lock.isInitialized) {
+            lock = wifiManager.createMulticastLock("VoW NSD Multicastlock")
+            lock.setReferenceCounted(true)
+        }
+        // Each call acquires the one lock once more; each ended discovery run or unregistration
+        // releases it once.
+        lock.acquire()
+    }
+
+    private fun releaseMulticastLock() {
+        if (lock.isHeld) {
+            lock.release()
+        }
     }
 
     private fun createServiceInfo(serviceName: String, port: Int, host: InetAddress): NsdServiceInfo {
@@ -124,9 +133,7 @@ class VowNsdManagerImpl @Inject constructor(context: Context) : VowNsdManager {
 
     private fun unregisterService() {
         try {
-            if (lock.isHeld) {
-                lock.release()
-            }
+            releaseMulticastLock()
             nsdManager.unregisterService(registrationListener)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -140,14 +147,15 @@ class VowNsdManagerImpl @Inject constructor(context: Context) : VowNsdManager {
     private inner class NsdDiscoveryListener : NsdManager.DiscoveryListener {
         override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
             Log.e(TAG, "Discovery failed: Error code:$errorCode")
-            // Asks the system to stop this listener so onDiscoveryStopped removes it from the
-            // list.
-            nsdManager.stopServiceDiscovery(this)
+            // The system has already dropped this listener, so it only leaves the list here.
+            discoveryListenerList.remove(this)
+            releaseMulticastLock()
         }
 
         override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {
             Log.e(TAG, "Discovery failed: Error code:$errorCode")
-            nsdManager.stopServiceDiscovery(this)
+            discoveryListenerList.remove(this)
+            releaseMulticastLock()
         }
 
         override fun onDiscoveryStarted(regType: String) {
@@ -177,6 +185,7 @@ class VowNsdManagerImpl @Inject constructor(context: Context) : VowNsdManager {
             Log.d(TAG, "Discovery stopped: $serviceType")
             serviceInfoList.removeAll(serviceInfoList)
             discoveryListenerList.remove(this)
+            releaseMulticastLock()
             // Discovery restarts only when the stop was requested by refreshService.
             if (refreshingDiscovery) {
                 discoverServices()

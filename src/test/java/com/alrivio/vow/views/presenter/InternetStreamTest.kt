@@ -3,9 +3,11 @@ package com.alrivio.vow.views.presenter
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -154,6 +156,31 @@ class InternetStreamTest {
         val presenter = present()
         val listener = listen("ABC-123")
         idleUntil { presenter.text(R.id.no_of_listeners_value_text_view) == "1" }
+        val pdf = share(presenter)
+        idleUntil { shown().size == 3 }
+        assertTrue(listOf("New file", "A new file was received. Do you want to open it?", "Cancel", "OK") in shown())
+        assertTrue(listOf("File sent", "OK") in shown())
+        assertArrayEquals(pdf.readBytes(), File(app.filesDir, "presenter/notes.pdf").readBytes())
+        assertEquals(View.VISIBLE, listener.view(R.id.timer_text_view).visibility)
+    }
+
+    @Test
+    fun aFileSharedAfterAPhoneCallIsStillUploaded() {
+        val presenter = present()
+        val telephony = shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+        telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        idleUntil { presenter.text(R.id.stream_info_view) == "Paused during phone call" }
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        idleUntil { presenter.text(R.id.stream_info_view) == "Waiting for listeners" }
+        share(presenter)
+        idleUntil { listOf("File sent", "OK") in shown() }
+        assertTrue(listOf("File sent", "OK") in shown())
+    }
+
+    private fun shown() = ShadowDialog.getShownDialogs().map { texts(it) }
+
+    /** The presenter picks a PDF through the options sheet's file button. */
+    private fun share(presenter: MainActivityV2): File {
         val pdf = File(app.filesDir, "notes.pdf").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         presenter.findViewById<View>(R.id.pick_view).performClick()
         idleUntil { ShadowDialog.getLatestDialog() != null }
@@ -165,12 +192,7 @@ class InternetStreamTest {
         // Read as a picker's content is (a ParcelFileDescriptor's stream can't be closed under Robolectric on Java 17).
         shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { pdf.inputStream() }
         shadowOf(presenter).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        val shown = { ShadowDialog.getShownDialogs().map { texts(it) } }
-        idleUntil { shown().size == 3 }
-        assertTrue(listOf("New file", "A new file was received. Do you want to open it?", "Cancel", "OK") in shown())
-        assertTrue(listOf("File sent", "OK") in shown())
-        assertArrayEquals(pdf.readBytes(), File(app.filesDir, "presenter/notes.pdf").readBytes())
-        assertEquals(View.VISIBLE, listener.view(R.id.timer_text_view).visibility)
+        return pdf
     }
 
     @Test

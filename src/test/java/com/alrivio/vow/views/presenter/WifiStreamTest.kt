@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.AudioManager
+import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
@@ -37,11 +38,13 @@ import com.alrivio.vow.views.presenter.remotepresenter.largemeetingid.LargeMeeti
 import com.google.gson.Gson
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.ServerSocket
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -113,6 +116,25 @@ class WifiStreamTest {
         assertEquals("ABC-123", listener.text(R.id.title_text_view))
         assertEquals(View.VISIBLE, listener.view(R.id.timer_text_view).visibility)
         assertEquals("1", presenter.text(R.id.no_of_listeners_value_text_view))
+        // The list's discovery ended with its screen: only the presenter's registration holds the multicast lock.
+        assertEquals(1, shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).activeLockCount)
+    }
+
+    @Test
+    fun aBusySignalingPortIsLoggedNotThrown() {
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            ServerSocket(51493).use {
+                presenter()
+                idleUntil { "Signaling server connection lost" in settings.getLogs() }
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), uncaught)
+        assertTrue("Signaling server connection lost" in settings.getLogs())
     }
 
     @Test

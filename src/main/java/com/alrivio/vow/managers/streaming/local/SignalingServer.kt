@@ -11,15 +11,16 @@ class SignalingServer(
     private val listener: SignalingServerListener
 ) {
     private val tag = SignalingServer::class.java.simpleName
+    @Volatile
     private var serverSocket: ServerSocket? = null
 
     fun start() {
         thread {
-            val server = ServerSocket(51493)
-            serverSocket = server
-            listener.onConnected()
-            LogUtils.putLog(context, tag, "SERVER: Waiting for clients...")
             try {
+                val server = ServerSocket(51493)
+                serverSocket = server
+                listener.onConnected()
+                LogUtils.putLog(context, tag, "SERVER: Waiting for clients...")
                 while (true) {
                     val socket = server.accept()
                     LogUtils.putLog(context, tag, "SERVER: a new client: ${socket.localAddress}")

@@ -77,6 +77,6 @@ class CreateLocalStreamFragment : BaseStreamFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancels pending permission requests along with the view.
-        disposables.dispose()
+        disposables.clear()
     }
 }

@@ -95,11 +95,12 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
                         )
 
                     // The client is built before this check. When maxListeners clients already
-                    // exist, for example 10 of 10, it is neither stored nor given the offer, and
-                    // the sender gets a CONNECTION_LIMIT error.
+                    // exist, for example 10 of 10, it is closed instead of stored or given the
+                    // offer, and the sender gets a CONNECTION_LIMIT error.
                     if(model.clientMap.size < model.settings.getMaxListeners())
                         model.clientMap[targetClientId] = client.also { it.receiveOffer(offer) }
-                    else
+                    else {
+                        client.disconnect()
                         model.signalingSocket?.sendErrorMessage(
                             Message.extra(
                                 Error(
@@ -107,6 +108,7 @@ class PresenterSignalingSocketListener(private val model: PresenterViewModel) : 
                                 ), targetClientId
                             )
                         )
+                    }
                 }
             }
         }

@@ -39,6 +39,7 @@ import com.alrivio.vow.utils.LogUtils
 import com.alrivio.vow.utils.SchedulersProvider
 import com.alrivio.vow.utils.SingleLiveEvent
 import com.alrivio.vow.utils.Utils
+import com.alrivio.vow.utils.WebRtcUtils
 import com.alrivio.vow.views.BaseViewModel
 import com.alrivio.vow.views.presenter.PresenterState
 import io.reactivex.Observable
@@ -178,6 +179,11 @@ class PresenterViewModel @Inject constructor(
         override fun getTwilioCredentials(value: TwilioCredentials) {
             LogUtils.putLog(settings, TAG, "Phoenix: twilioCredentials received")
             twilioCredentials = value
+            // The factory and audio track are built once, with the first credentials.
+            if (peerConnectionFactory == null) {
+                peerConnectionFactory = WebRtcUtils.createFactory(context)
+                localAudioTrack = WebRtcUtils.createTrack(peerConnectionFactory!!)
+            }
             if (this@PresenterViewModel.twilioCredentials != null) {
                 createClients()
             }
@@ -217,13 +223,16 @@ class PresenterViewModel @Inject constructor(
             onStateChanged()
         }
 
+        // Listeners announced before the credentials wait here until createClients serves them.
+        private val pendingClientIds = mutableSetOf<String>()
+
         // A repeated id for an existing client is ignored, so there is one peer connection per
         // client id.
         override fun addClient(clientId: String) {
             LogUtils.putLog(settings, TAG, "Phoenix: new client=$clientId")
 
             if ((clientMap[clientId]) == null) {
-                createClient(clientId)
+                if (twilioCredentials == null) pendingClientIds.add(clientId) else createClient(clientId)
             }
         }
 
@@ -236,7 +245,8 @@ class PresenterViewModel @Inject constructor(
         }
 
         private fun createClients() {
-            for (key in clientMap.keys) createClient(key)
+            for (key in pendingClientIds) createClient(key)
+            pendingClientIds.clear()
         }
 
         // Needs peerConnectionFactory, twilioCredentials and localAudioTrack to be set; each !!
@@ -671,7 +681,7 @@ class PresenterViewModel @Inject constructor(
 
         disconnect()
         repository.unregisterNdsBroadcast()
-        disposables.dispose()
+        disposables.clear()
 
         unregisterKillServiceBroadcast()
     }
@@ -760,6 +770,7 @@ class PresenterViewModel @Inject constructor(
             val metaData = FileUtils.fetchMetaData(context, uri)
             if (metaData == null) {
                 errorLiveData.postValue(context.getString(R.string.AlertTitle_CantSendFile))
+                sendingFileLiveData.postValue(false)
             } else {
                 compressAndSend(uri, file, metaData)
             }
