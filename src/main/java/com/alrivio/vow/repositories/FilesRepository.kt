@@ -42,13 +42,13 @@ class FilesRepository @Inject constructor(private val context: Context) {
     }
 
     fun getReceivedFilesFolder(): File {
-        // mkdir creates only the last level and does nothing once the folder exists.
-        receiveDir.mkdir()
+        // mkdirs also creates filesDir again after deletePresenterCache removed it.
+        receiveDir.mkdirs()
         return receiveDir;
     }
 
     fun getCacheFolder(): File {
-        cacheDir.mkdir()
+        cacheDir.mkdirs()
         return cacheDir;
     }
 }

@@ -124,8 +124,8 @@ object ImageUtils {
                 var iterator = 100
 
                 // While the file exceeds maxLength bytes, it is re-encoded as JPEG, starting at
-                // quality 99 and dropping by one each pass.
-                while (toFile.length() > maxLength) {
+                // quality 99 and dropping by one each pass, down to 0.
+                while (toFile.length() > maxLength && iterator > 0) {
 
                     iterator--
 
@@ -158,6 +158,6 @@ object ImageUtils {
             }
         }
 
-        return true
+        return false
     }
 }

@@ -28,6 +28,14 @@ open class BaseViewModel @Inject constructor(): ViewModel() {
         return this
     }
 
+    /**
+     * Subscriptions still running when the view model is cleared are disposed with it.
+     */
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
+
     @JvmName("connectDisposableToSubscriptions")
     protected fun connectToSubscriptions(disposable: Disposable) : Disposable = disposable.connectToSubscriptions()
 

@@ -55,9 +55,9 @@ class LoginFragment:  DaggerFragment() {
         rxSetup()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         disposables.clear()
-        super.onDestroy()
+        super.onDestroyView()
     }
     //endregion
 

@@ -97,7 +97,7 @@ class LogsFragment : Fragment() {
         // getUriForFile throws.
         val fileUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file2)
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "application/vnd.android.package-archive"
+        intent.type = "application/zip"
         intent.putExtra(Intent.EXTRA_STREAM, fileUri)
         intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
         intent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")

@@ -354,7 +354,11 @@ class MainActivityV2 : DaggerAppCompatActivity() {
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=${context.packageName}")
                         )
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                         dialog.dismiss()
                         finish()
                     }

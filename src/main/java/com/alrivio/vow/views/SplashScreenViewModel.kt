@@ -28,14 +28,16 @@ class SplashScreenViewModel @Inject constructor(
                 FirebaseUtils.fetchVoxBox(intent, {
                     voxBoxNameEvent.postValue(it[0])
                 }, {
-                    // On failure no event is posted, so the splash screen stays open.
+                    // On failure the box screen opens without a box name.
                     Log.e("Handle DeepLink error", it)
+                    voxBoxNameEvent.postValue(null)
                 })
             } else {
                 FirebaseUtils.fetchCreds(intent, {
                     openLoginEvent.value = Pair(it[0], it[1])
                 }, {
                     Log.e("Handle DeepLink error", it)
+                    openLoginEvent.postValue(null)
                 })
             }
         } else {

@@ -24,6 +24,7 @@ import com.alrivio.vow.R
 import com.alrivio.vow.idleUntil
 import com.alrivio.vow.prefs.CommonSettings
 import com.alrivio.vow.startHome
+import com.alrivio.vow.views.voxbox.BoxMainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,10 +125,13 @@ class AccountJobsTest {
     @Test
     fun h4ACredentialsLinkLogsTheSubAccountIn() {
         val link = "https://example.page.link/qr/" + Base64.encodeToString("qr###presenter-1###helper-pass".toByteArray(), Base64.NO_WRAP)
-        // This build's splash (voxbox) reads links as box links (/qr_box/ only): it opens nothing for a /qr/ link.
+        // This build's splash (voxbox) reads links as box links (/qr_box/ only): a /qr/ link opens the box screen
+        // without a box name.
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(splash).nextStartedActivity)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(BoxMainActivity::class.java.name, next.component!!.className)
+        assertNull(next.getStringExtra(BoxMainActivity.EXTRA_BOX_NAME))
         // MainActivityV2 as the splash's login branch opens it, with the link's credentials.
         activity = startHome(Intent().putExtra(MainActivityV2.EXTRA_USER_NAME, "presenter-1")
             .putExtra(MainActivityV2.EXTRA_USER_PASSWORD, "helper-pass"))

@@ -815,6 +815,7 @@ open class ListenerViewModel @Inject constructor(
                         // first because the call may have changed the audio mode.
                         if (!initialized && (host != null || roomId != null)) {
                             forceOffSpeakerMode()
+                            registerVolumeListener()
                             connect()
                         } else {
                             LogUtils.putLog(settings, tag, "Ignore, already connected")

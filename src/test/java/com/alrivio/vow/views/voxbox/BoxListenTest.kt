@@ -158,8 +158,11 @@ class BoxListenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Leave stream" to "Do you want to stop listening and leave the stream?", dialog())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { listeners == 0 }
+        val wifiWatches = { shadowOf(app).registeredReceivers.map { it.intentFilter }.count { it.countActions() == 1 && it.hasAction(WifiManager.WIFI_STATE_CHANGED_ACTION) } }
+        idleUntil { listeners == 0 && wifiWatches() == 1 }
         assertEquals("Connected with VoxBox-Hall", screen.text(R.id.connected_text_view))
         assertEquals(0, listeners)
+        // The listener's Wi-Fi watch ended with its screen; the connected-box screen's stays.
+        assertEquals(1, wifiWatches())
     }
 }

@@ -221,9 +221,9 @@ class JoinRemoteStreamFragment : BaseStreamFragment() {
     private fun addBackspaceWatcher(editText: EditText, prevEditText: EditText?) {
         // Pressing backspace in an already empty field changes no text, so no TextWatcher runs.
         // This key listener handles that case. Returning true consumes the key.
-        editText.setOnKeyListener { _, keyCode, _ ->
+        editText.setOnKeyListener { _, keyCode, event ->
             if (prevEditText != null) {
-                if (keyCode == KeyEvent.KEYCODE_DEL && editText.text.isEmpty()) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && editText.text.isEmpty()) {
                     prevEditText.requestFocus()
                     prevEditText.setSelection(prevEditText.text.length)
                     true

@@ -27,6 +27,8 @@ class FilesAdapter(val items: List<FileItem>, val itemClickListener: (FileItem) 
         holder.textView.text = item.file.name
         // PDFs get a fixed drawable. Any other file is handed to Glide to load as an image.
         if (item.isPdf) {
+            // A recycled holder's pending image load would draw over the icon.
+            Glide.with(holder.itemView.context).clear(holder.imageView)
             holder.imageView.setImageResource(R.drawable.ic_pdf)
         } else {
             Glide.with(holder.itemView.context).load(item.file).into(holder.imageView)

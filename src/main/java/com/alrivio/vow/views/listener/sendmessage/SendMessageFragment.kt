@@ -89,7 +89,7 @@ class SendMessageFragment : BaseStreamFragment() {
         })
 
         viewModel.sendMessageState.observe(viewLifecycleOwner, Observer { sendMessageState ->
-            if (requireView().findViewById<EditText>(R.id.name_edit_text).text.toString() != sendMessageState.senderName) {
+            if (requireView().findViewById<EditText>(R.id.name_edit_text).text.toString().trim() != sendMessageState.senderName) {
                 requireView().findViewById<EditText>(R.id.name_edit_text).setText(sendMessageState.senderName)
             }
             // For example, a 12-character name shows "12 / 35".
@@ -111,6 +111,12 @@ class SendMessageFragment : BaseStreamFragment() {
             findNavController().popBackStack()
         })
         viewModel.init()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The text watchers belong to this view, so they go with it.
+        disposables.clear()
     }
 
     private fun updateTitleAndText() {

@@ -128,10 +128,10 @@ class VoxBoxListenerFragment : DaggerFragment() {
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     if (fromUser) {
-                        // Position 0 is never kept: a drag to it snaps back to 1.
+                        // Position 0 is never kept: a drag to it snaps back to 1, which is volumeMin.
                         if (progress == 0) {
                             seekBar.progress = 1
-                            viewModel.setVolume(1)
+                            viewModel.setVolume(viewModel.listenerState.value?.volumeMin ?: 1)
                         } else {
                             // Throws if no listener state has been emitted yet.
                             val state = viewModel.listenerState.value

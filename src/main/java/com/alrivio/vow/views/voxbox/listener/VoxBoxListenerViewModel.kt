@@ -56,6 +56,7 @@ class VoxBoxListenerViewModel @Inject constructor(
     // Set on the first match so emissions already queued before dispose() takes effect do not
     // connect again.
     var found = false
+    servicesDisposable?.dispose()
     servicesDisposable = androidRepository.registerNdsListener()
       .observeOn(schedulersProvider.ioScheduler())
       .subscribeOn(schedulersProvider.mainScheduler())
