@@ -31,7 +31,7 @@ class LoginFragment:  DaggerFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private val args: LoginFragmentArgs by navArgs()
-    // Subscriptions added here stay active until onDestroy clears them.
+    // Subscriptions added here stay active until onDestroyView clears them.
     private val disposables = CompositeDisposable()
 
     private val viewModel: LoginViewModel by lazy {

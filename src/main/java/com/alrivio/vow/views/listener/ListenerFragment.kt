@@ -147,10 +147,10 @@ class ListenerFragment : BaseStreamFragment() {
                 // stops the volume from being written back on every state update.
                 if (fromUser) {
                     // Progress 0 is never kept: the thumb snaps back to 1 and the view model gets
-                    // volume 1.
+                    // volumeMin, the volume that position 1 shows.
                     if (progress == 0) {
                         seekBar.progress = 1
-                        viewModel.setVolume(1)
+                        viewModel.setVolume(viewModel.listenerState.value?.volumeMin ?: 1)
                     } else {
                         // This reverses the offset used by the observer, so progress 6 with
                         // volumeMin 0 gives volume 5. It throws if no state has been posted yet.
