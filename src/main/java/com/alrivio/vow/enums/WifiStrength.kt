@@ -1,6 +1,6 @@
 package com.alrivio.vow.enums
 
-enum class WifiStrength constructor(val value: Int) {
+enum class WifiStrength(val value: Int) {
     NO_CONNECTION(-1),
     WEAK(0),
     HALF(1),

@@ -190,8 +190,8 @@ class CommonSettings @Inject constructor(private val context: Context) : BaseSet
         return preferences.getBoolean(KEY_INTERNET_ALLOWED, true)
     }
 
-    fun setMaxListeners(flag: Int){
-        set(KEY_MAX_LISTENERS, flag)
+    fun setMaxListeners(count: Int){
+        set(KEY_MAX_LISTENERS, count)
     }
     fun getMaxListeners(): Int{
         return preferences.getInt(KEY_MAX_LISTENERS, 0)

@@ -38,7 +38,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
-class AndroidRepository @Inject constructor(val context: Context, val ndsManager: VowNsdManagerImpl) {
+class AndroidRepository @Inject constructor(val context: Context, val nsdManager: VowNsdManagerImpl) {
 
     private var connectivityRegistered = false
     private var internetReceiver: InternetReceiver? = null
@@ -214,16 +214,16 @@ class AndroidRepository @Inject constructor(val context: Context, val ndsManager
         return wifi
     }
 
-    fun registerNdsListener(): Observable<NsdModel> {
-        return ndsManager.getAvailableStreams()
+    fun registerNsdListener(): Observable<NsdModel> {
+        return nsdManager.getAvailableStreams()
     }
 
-    fun registerNdsBroadcast(name: String): Completable {
-        return ndsManager.registerStream(name, 51493)
+    fun registerNsdBroadcast(name: String): Completable {
+        return nsdManager.registerStream(name, 51493)
     }
 
-    fun unregisterNdsBroadcast() {
-        ndsManager.unregisterStream()
+    fun unregisterNsdBroadcast() {
+        nsdManager.unregisterStream()
     }
 
     /**

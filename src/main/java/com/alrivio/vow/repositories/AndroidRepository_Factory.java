@@ -15,28 +15,28 @@ import javax.inject.Provider;
 public final class AndroidRepository_Factory implements Factory<AndroidRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<VowNsdManagerImpl> ndsManagerProvider;
+  private final Provider<VowNsdManagerImpl> nsdManagerProvider;
 
   public AndroidRepository_Factory(
-      Provider<Context> contextProvider, Provider<VowNsdManagerImpl> ndsManagerProvider) {
+      Provider<Context> contextProvider, Provider<VowNsdManagerImpl> nsdManagerProvider) {
     this.contextProvider = contextProvider;
-    this.ndsManagerProvider = ndsManagerProvider;
+    this.nsdManagerProvider = nsdManagerProvider;
   }
 
   @Override
   public AndroidRepository get() {
-    // The Context is resolved before the NSD manager. The manager is whatever ndsManagerProvider
+    // The Context is resolved before the NSD manager. The manager is whatever nsdManagerProvider
     // returns at each call.
-    return new AndroidRepository(contextProvider.get(), ndsManagerProvider.get());
+    return new AndroidRepository(contextProvider.get(), nsdManagerProvider.get());
   }
 
   public static AndroidRepository_Factory create(
-      Provider<Context> contextProvider, Provider<VowNsdManagerImpl> ndsManagerProvider) {
-    return new AndroidRepository_Factory(contextProvider, ndsManagerProvider);
+      Provider<Context> contextProvider, Provider<VowNsdManagerImpl> nsdManagerProvider) {
+    return new AndroidRepository_Factory(contextProvider, nsdManagerProvider);
   }
 
   /** Proxies {@link AndroidRepository#AndroidRepository(Context, VowNsdManagerImpl)}. */
-  public static AndroidRepository newInstance(Context context, VowNsdManagerImpl ndsManager) {
-    return new AndroidRepository(context, ndsManager);
+  public static AndroidRepository newInstance(Context context, VowNsdManagerImpl nsdManager) {
+    return new AndroidRepository(context, nsdManager);
   }
 }

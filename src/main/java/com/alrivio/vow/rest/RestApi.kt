@@ -52,7 +52,7 @@ interface RestApi {
      */
     @POST("logout")
     fun logout(
-        @Body loginRequest: LogoutRequest
+        @Body logoutRequest: LogoutRequest
     ): Single<AuthResponse>
 
     /**

@@ -73,12 +73,10 @@ object FirebaseUtils {
             return@run take(indexOfLast { it.isNotEmpty() } + 1)
         }.toTypedArray()
 
-        val params = arrayOf(
+        return arrayOf(
             creds[1].trim { it <= ' ' },
             creds[2].trim { it <= ' ' }
         )
-
-        return params
     }
 
     private fun parseVoxBoxDeepLinkParams(longDeepLink: String): Array<String> {
@@ -88,9 +86,7 @@ object FirebaseUtils {
             return@run take(indexOfLast { it.isNotEmpty() } + 1)
         }.toTypedArray()[1].trim { it <= ' ' }
 
-        val params = arrayOf(boxKey)
-
-        return params
+        return arrayOf(boxKey)
     }
 
     fun fetchCreds(intent: Intent, success: (creds: Array<String>) -> Unit, error: (message: String) -> Unit) {

@@ -121,13 +121,13 @@ object ImageUtils {
 
                 Log.d(tag, "File length with reduced resolution: ${toFile.length()}, in kb=" + (toFile.length() / 1024))
 
-                var iterator = 100
+                var quality = 100
 
                 // While the file exceeds maxLength bytes, it is re-encoded as JPEG, starting at
                 // quality 99 and dropping by one each pass, down to 0.
-                while (toFile.length() > maxLength && iterator > 0) {
+                while (toFile.length() > maxLength && quality > 0) {
 
-                    iterator--
+                    quality--
 
                     if (!toFile.delete()) {
                         // If the old file can't be removed, this gives up and returns false.
@@ -136,7 +136,7 @@ object ImageUtils {
 
                     val next = FileOutputStream(toFile).use {
 
-                        return@use bitmap.compress(Bitmap.CompressFormat.JPEG, iterator, it)
+                        return@use bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it)
                     }
 
                     if (!next) {

@@ -90,7 +90,7 @@ object PermissionUtils {
     /**
      * True only when both fine and coarse location are granted.
      */
-    fun isLocationPermissionsGrated(context: Context) =
+    fun isLocationPermissionsGranted(context: Context) =
         ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION

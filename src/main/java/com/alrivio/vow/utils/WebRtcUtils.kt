@@ -22,7 +22,7 @@ object WebRtcUtils {
      * With an empty ICE server list, only local candidates are gathered. MAXBUNDLE with required
      * RTCP mux puts all media on one transport.
      */
-    fun createRctConfig() = PeerConnection.RTCConfiguration(emptyList()).apply {
+    fun createRtcConfig() = PeerConnection.RTCConfiguration(emptyList()).apply {
         tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.ENABLED
         bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE
         rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE
@@ -200,11 +200,11 @@ object WebRtcUtils {
 
                         fileState.outputStream = fos
                     }
-                    val bytesLeftInSdpObject = fileState.fileLength - fileState.readBytes
+                    val bytesLeftInFile = fileState.fileLength - fileState.readBytes
                     // Bytes beyond this file's length are left in the buffer and are parsed as the
                     // next file's header.
-                    val chunkSize = if (bytesLeftInSdpObject <= data.remaining()) {
-                        bytesLeftInSdpObject
+                    val chunkSize = if (bytesLeftInFile <= data.remaining()) {
+                        bytesLeftInFile
                     } else {
                         data.remaining()
                     }

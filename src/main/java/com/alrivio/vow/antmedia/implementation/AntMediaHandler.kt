@@ -154,7 +154,7 @@ class AntMediaHandler(
     }
 
     private fun startPeerConnection(socket: WebSocket) {
-        val connection = factory.createPeerConnection(WebRtcUtils.createRctConfig(), object : CustomPeerConnectionObserver(tag) {
+        val connection = factory.createPeerConnection(WebRtcUtils.createRtcConfig(), object : CustomPeerConnectionObserver(tag) {
             override fun onIceCandidate(iceCandidate: IceCandidate) {
                 super.onIceCandidate(iceCandidate)
                 send(

@@ -86,7 +86,7 @@ class WebRtcListenerHandler(
 
 
             }
-            with(peerConnectionFactory.createPeerConnection(WebRtcUtils.createRctConfig(), peerConnectionObserver)) {
+            with(peerConnectionFactory.createPeerConnection(WebRtcUtils.createRtcConfig(), peerConnectionObserver)) {
                 // createPeerConnection returns null on failure; the exception is thrown on the IO
                 // thread, not to the caller of init.
                 if (this == null) {

@@ -81,7 +81,7 @@ class WebRtcPresenterHandler(
     }
 
     fun connect() {
-        val connection = peerConnectionFactory.createPeerConnection(WebRtcUtils.createRctConfig(),
+        val connection = peerConnectionFactory.createPeerConnection(WebRtcUtils.createRtcConfig(),
             object : CustomPeerConnectionObserver("localPeerCreation") {
                 override fun onIceCandidate(iceCandidate: IceCandidate) {
                     super.onIceCandidate(iceCandidate)

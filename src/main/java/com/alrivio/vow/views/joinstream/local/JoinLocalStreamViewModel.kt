@@ -28,7 +28,7 @@ class JoinLocalStreamViewModel @Inject constructor(
     private var disposable: Disposable? = null
 
     fun seekLocalStreams() {
-        disposable = repository.registerNdsListener()
+        disposable = repository.registerNsdListener()
             .observeOn(schedulersProvider.ioScheduler())
             .subscribeOn(schedulersProvider.mainScheduler())
             .doOnDispose { streamsLiveData.value = emptyList() }

@@ -501,7 +501,7 @@ class PresenterViewModel @Inject constructor(
 
             if (isLocal) {
                 disposables.add(
-                        repository.registerNdsBroadcast(roomId)
+                        repository.registerNsdBroadcast(roomId)
                                 .subscribe(StartStreamingHolder(this, roomId))
                 )
             } else {
@@ -680,7 +680,7 @@ class PresenterViewModel @Inject constructor(
         initialized = false
 
         disconnect()
-        repository.unregisterNdsBroadcast()
+        repository.unregisterNsdBroadcast()
         disposables.clear()
 
         unregisterKillServiceBroadcast()

@@ -57,7 +57,7 @@ class VoxBoxListenerViewModel @Inject constructor(
     // connect again.
     var found = false
     servicesDisposable?.dispose()
-    servicesDisposable = androidRepository.registerNdsListener()
+    servicesDisposable = androidRepository.registerNsdListener()
       .observeOn(schedulersProvider.ioScheduler())
       .subscribeOn(schedulersProvider.mainScheduler())
       .subscribe({

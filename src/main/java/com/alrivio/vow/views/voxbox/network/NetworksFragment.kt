@@ -79,7 +79,7 @@ class NetworksFragment : DaggerFragment() {
      * Joining a Wi-Fi network needs the location permission; it is asked for first when missing.
      */
     private fun connect(name: String) {
-        if (PermissionUtils.isLocationPermissionsGrated(requireContext())) {
+        if (PermissionUtils.isLocationPermissionsGranted(requireContext())) {
             viewModel.connect(name)
         } else {
             PermissionUtils.requestLocationPermission(RxPermissions(this)) {

@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package com.alrivio.vow.utils
 
 import java.util.concurrent.Executors
