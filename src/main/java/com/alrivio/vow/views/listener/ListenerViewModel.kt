@@ -755,7 +755,7 @@ open class ListenerViewModel @Inject constructor(
             applicationContext = context,
             uuid = uuid,
             roomId = roomId,
-            presenterName = "",
+            password = "",
             type = SocketClientType.LISTENER,
             signalingSocketListener = signalingSocketListener
         )

@@ -132,7 +132,7 @@ class WebRtcPresenterHandler(
             id = 0
         }
         val observer = object : DataChannel.Observer {
-            override fun onBufferedAmountChange(l: Long) {
+            override fun onBufferedAmountChange(previousAmount: Long) {
 
             }
 

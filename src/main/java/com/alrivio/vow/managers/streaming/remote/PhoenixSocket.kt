@@ -37,7 +37,7 @@ class PhoenixSocket(
     private val applicationContext: Context,
     uuid: String,
     roomId: String,
-    presenterName: String,
+    password: String,
     type: SocketClientType,
     private val signalingSocketListener: SignalingSocketListener
 ) {
@@ -59,7 +59,7 @@ class PhoenixSocket(
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 joinRef = push(
                     "phx_join",
-                    mapOf("uuid" to uuid, "type" to type, "password" to presenterName),
+                    mapOf("uuid" to uuid, "type" to type, "password" to password),
                     webSocket
                 )
                 heartbeat = timer("phoenix-heartbeat", true, 30_000L, 30_000L) {

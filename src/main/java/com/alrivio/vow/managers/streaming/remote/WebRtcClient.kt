@@ -69,9 +69,9 @@ class WebRtcClient(
                             // would not be a LinkMessage. The TypeToken re-parse keeps LinkMessage
                             // as the type of data.
                             val messageType = object : TypeToken<PresenterMessage<LinkMessage>>() {}.type
-                            val temp = Gson().fromJson<PresenterMessage<LinkMessage>>(string, messageType)
+                            val fileMessage = Gson().fromJson<PresenterMessage<LinkMessage>>(string, messageType)
                             // A file message without data is dropped without notice.
-                            temp?.data?.let { listener?.onNewLink(it) }
+                            fileMessage?.data?.let { listener?.onNewLink(it) }
                         }
                     } catch (throwable: Throwable) {
                         throwable.printStackTrace()

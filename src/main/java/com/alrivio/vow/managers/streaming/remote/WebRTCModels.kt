@@ -1,5 +1,3 @@
-@file:JvmName("WebRTCModelsKt")
-
 package com.alrivio.vow.managers.streaming.remote
 
 import com.fasterxml.jackson.databind.JsonNode

@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package com.alrivio.vow.managers.streaming.remote
 
 import android.content.Context
