@@ -56,7 +56,7 @@ class MainViewModel @Inject constructor(
     val backPressedEvent = SingleLiveEvent<Unit>()
     val openPresenterMessagesEvent = SingleLiveEvent<Unit>()
     val pickFileEvent = SingleLiveEvent<Unit>()
-    val deleteSubAccountEventEvent = SingleLiveEvent<Unit>()
+    val deleteSubAccountEvent = SingleLiveEvent<Unit>()
     val shareSubAccountEvent = SingleLiveEvent<Unit>()
     val logoutEvent = SingleLiveEvent<LogoutState>()
     val handshakeEvent = SingleLiveEvent<Boolean>()
@@ -85,7 +85,7 @@ class MainViewModel @Inject constructor(
     var upgradeEvent = SingleLiveEvent<Unit>()
 
     //Staging mode
-    val statingModeLiveData = MutableLiveData<Boolean>()
+    val stagingModeLiveData = MutableLiveData<Boolean>()
 
     // Presenter States
     private val tag = MainViewModel::class.java.simpleName
@@ -105,7 +105,7 @@ class MainViewModel @Inject constructor(
 
     init {
         // Starts with the stored staging value so observers see it before any toggle.
-        statingModeLiveData.value = settings.isStagingMode()
+        stagingModeLiveData.value = settings.isStagingMode()
     }
 
     override fun onCleared() {
@@ -308,7 +308,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun deleteSubAccount() {
-        deleteSubAccountEventEvent.value = Unit
+        deleteSubAccountEvent.value = Unit
     }
 
     fun shareSubAccount() {
@@ -458,7 +458,7 @@ class MainViewModel @Inject constructor(
         if (!settings.isLogged()) {
             val stagingMode = settings.isStagingMode()
             settings.executeTransaction { settings.setStagingMode(!stagingMode) }
-            statingModeLiveData.value = !stagingMode
+            stagingModeLiveData.value = !stagingMode
         } else {
             Log.d(tag, "Ignore secret button, you are not logged in")
         }

@@ -46,8 +46,7 @@ constructor(
             return
         }
 
-        val loadingStateValue = stateLiveData.value ?: error("State(${SubAccountsState::class.simpleName}) not initialized")
-        stateLiveData.value = loadingStateValue.copy(isLoading = true)
+        stateLiveData.value = localStateValue.copy(isLoading = true)
 
         // Show the cached sub-accounts while the list is being refreshed
         val savedSubAccounts = settings.getSubAccounts()

@@ -75,13 +75,12 @@ class LoginFragment:  DaggerFragment() {
         // combineLatest emits only once both fields have emitted. Debounce waits for 300 ms
         // without typing and delivers off the main thread, so observeOn is needed before touching
         // views.
-        val updateLogin : io.reactivex.disposables.Disposable = Observables.combineLatest(usernameObservable, passwordObservable)
+        Observables.combineLatest(usernameObservable, passwordObservable)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     updateLoginButton()
-                }
-        updateLogin.addTo(disposables)
+                }.addTo(disposables)
 
         viewModel.loggedInEvent.observe(viewLifecycleOwner, Observer {
             findNavController().popBackStack()

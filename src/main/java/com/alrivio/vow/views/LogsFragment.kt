@@ -86,16 +86,16 @@ class LogsFragment : Fragment() {
     private fun shareFile() {
         val file = File(requireContext().filesDir.absolutePath + "/file.txt")
         file.delete()
-        val file2 = File(requireContext().filesDir.absolutePath + "/logs_file.rar")
+        val zipFile = File(requireContext().filesDir.absolutePath + "/logs_file.rar")
 
         val settings = CommonSettings(requireContext())
         file.writeText(settings.getLogs())
-        // The text file is zipped into file2, and file2 is the file that gets shared.
-        ZipArchive.zip(file.absolutePath, file2.absolutePath, "")
+        // The text file is zipped into zipFile, which is the file that gets shared.
+        ZipArchive.zip(file.absolutePath, zipFile.absolutePath, "")
 
         // The authority must match a FileProvider declared as packageName + ".provider", or
         // getUriForFile throws.
-        val fileUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file2)
+        val fileUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", zipFile)
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "application/zip"
         intent.putExtra(Intent.EXTRA_STREAM, fileUri)

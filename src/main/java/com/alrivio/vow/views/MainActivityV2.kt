@@ -129,7 +129,7 @@ class MainActivityV2 : DaggerAppCompatActivity() {
             }
 
             // A red circle marks staging mode. Resource 0 removes the background.
-            viewModel.statingModeLiveData.observe(this, Observer { staging ->
+            viewModel.stagingModeLiveData.observe(this, Observer { staging ->
                 findViewById<Button>(R.id.staging_mode_button)
                     .setBackgroundResource(
                         if (staging) R.drawable.red_circle_bg else 0

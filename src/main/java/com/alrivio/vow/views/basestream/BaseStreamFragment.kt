@@ -54,14 +54,14 @@ open class BaseStreamFragment : DaggerFragment() {
         // while no context is attached.
         baseViewModel.stateLiveData.observe(viewLifecycleOwner) {
             context?.let { ctx ->
-                it.bgColorResIs?.let {
+                it.bgColorResId?.let {
                     requireView().findViewById<FrameLayout>(R.id.internet_view).findViewById<ConstraintLayout>(R.id.active_internet_layout).setBackgroundColor(
                         ContextCompat.getColor(ctx, it)
                     )
                 }
                 // Runs after the color branch, so if a state set both, the drawable would replace
                 // the color.
-                it.bgResIs?.let {
+                it.bgResId?.let {
                     requireView().findViewById<FrameLayout>(R.id.internet_view).findViewById<ConstraintLayout>(R.id.active_internet_layout).background =
                         ContextCompat.getDrawable(ctx, it)
                 }

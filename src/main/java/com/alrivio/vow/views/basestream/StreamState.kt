@@ -1,13 +1,13 @@
 package com.alrivio.vow.views.basestream
 
 /**
- * bgColorResIs is a color resource and bgResIs a drawable resource; null leaves that background
+ * bgColorResId is a color resource and bgResId a drawable resource; null leaves that background
  * unchanged.
  */
 data class StreamState(
     val enabled: Boolean,
     val title: String,
     val iconResId: Int,
-    val bgColorResIs: Int? = null,
-    val bgResIs: Int? = null
+    val bgColorResId: Int? = null,
+    val bgResId: Int? = null
 )

@@ -62,25 +62,25 @@ class StreamViewModel @Inject constructor(
      * first is the connected flag and second is the strength. WEAK and HALF share one icon, and a
      * null strength shows the off icon even when connected.
      */
-    fun notifyWiFiState(it: Pair<Boolean, WifiStrength?>) {
-        if (it.first) {
-            val iconResId = when (it.second) {
+    fun notifyWiFiState(wifiState: Pair<Boolean, WifiStrength?>) {
+        if (wifiState.first) {
+            val iconResId = when (wifiState.second) {
                 WifiStrength.WEAK, WifiStrength.HALF -> R.drawable.ic_wifi_half
                 WifiStrength.FULL -> R.drawable.ic_wifi_full
                 else -> R.drawable.ic_wifi_off
             }
             val state = StreamState(
-                it.first,
+                wifiState.first,
                 context.getString(R.string.Label_ConnectedToWiFi),
                 iconResId,
-                bgResIs = R.drawable.wifi_border
+                bgResId = R.drawable.wifi_border
             )
             stateLiveData.postValue(state)
         } else {
-            // The fourth positional argument is bgColorResIs, so this state gets a coral
+            // The fourth positional argument is bgColorResId, so this state gets a coral
             // background.
             val state = StreamState(
-                it.first,
+                wifiState.first,
                 context.getString(R.string.Label_WiFiNotAvailable),
                 R.drawable.ic_wifi_off,
                 R.color.colorCoral
@@ -101,15 +101,15 @@ class StreamViewModel @Inject constructor(
                 else
                     R.string.Label_NetworkNotAvailable
             ),
-            bgColorResIs = if (connected) null else R.color.colorCoral,
-            bgResIs = if (connected) R.drawable.wifi_border else null,
+            bgColorResId = if (connected) null else R.color.colorCoral,
+            bgResId = if (connected) R.drawable.wifi_border else null,
             iconResId = if (connected) R.drawable.ic_signal_cellular_4_bar_white_18dp else R.drawable.ic_signal_cellular_connected_no_internet_4_bar_white_18dp
         )
         stateLiveData.postValue(state)
     }
 
     /**
-     * Has no effect until a state exists. The rebuilt state drops bgResIs.
+     * Has no effect until a state exists. The rebuilt state drops bgResId.
      */
     private fun notifyHeadsetState(headsetEnabled: Boolean?) {
         val state: StreamState? = stateLiveData.value
@@ -119,7 +119,7 @@ class StreamViewModel @Inject constructor(
                     enabled = it.enabled,
                     title = it.title,
                     iconResId = if (it.enabled) R.drawable.ic_signal_cellular_4_bar_white_18dp else R.drawable.ic_signal_cellular_connected_no_internet_4_bar_white_18dp,
-                    bgColorResIs = if (it.enabled) R.color.colorGreen else R.color.colorCoral
+                    bgColorResId = if (it.enabled) R.color.colorGreen else R.color.colorCoral
                 )
             )
         }

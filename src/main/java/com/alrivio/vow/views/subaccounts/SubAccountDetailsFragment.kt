@@ -66,7 +66,7 @@ class SubAccountDetailsFragment : DaggerFragment() {
             share(requireContext(), state.username, state.password)
         })
 
-        mainViewModel.deleteSubAccountEventEvent.observe(viewLifecycleOwner, Observer {
+        mainViewModel.deleteSubAccountEvent.observe(viewLifecycleOwner, Observer {
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(R.string.AlertTitle_DeleteSubAccount)
             builder.setMessage(

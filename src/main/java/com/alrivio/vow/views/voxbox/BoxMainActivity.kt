@@ -136,10 +136,9 @@ class BoxMainActivity : DaggerAppCompatActivity() {
         val phone = "+10000000000"
         val url = "https://api.whatsapp.com/send?phone=$phone"
         try {
-            val pm = packageManager
             // This call throws NameNotFoundException when the app is absent, so it doubles as the
             // install check.
-            pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)
             startActivity(i)

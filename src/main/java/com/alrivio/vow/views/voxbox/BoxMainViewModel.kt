@@ -41,7 +41,7 @@ class BoxMainViewModel @Inject constructor(private val context: Context, private
 
     var openSupportView = SingleLiveEvent<Unit>()
 
-    val statingModeLiveData = MutableLiveData<Boolean>()
+    val stagingModeLiveData = MutableLiveData<Boolean>()
 
     val wifiConnectedLiveData = MutableLiveData<Pair<Boolean, String>>()
 
@@ -52,7 +52,7 @@ class BoxMainViewModel @Inject constructor(private val context: Context, private
      * Starts from the persisted staging flag so observers see it before any switch.
      */
     init {
-        statingModeLiveData.value = settings.isStagingMode()
+        stagingModeLiveData.value = settings.isStagingMode()
     }
 
     override fun onCleared() {
@@ -87,7 +87,7 @@ class BoxMainViewModel @Inject constructor(private val context: Context, private
             settings.executeTransaction {
                 settings.setStagingMode(!stagingMode)
             }
-            statingModeLiveData.value = !stagingMode
+            stagingModeLiveData.value = !stagingMode
         } else {
             Log.d(tag, "Ignore secret button, you are not logged in")
         }

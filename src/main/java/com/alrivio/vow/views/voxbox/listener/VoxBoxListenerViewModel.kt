@@ -12,7 +12,6 @@ import com.alrivio.vow.views.listener.ListenerState
 import com.alrivio.vow.views.listener.ListenerViewModel
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import kotlin.Unit
 
 class VoxBoxListenerViewModel @Inject constructor(
   private val context: Context,
@@ -45,13 +44,11 @@ class VoxBoxListenerViewModel @Inject constructor(
         })
     )
 
-    val state = listenerState.state
-    listenerState.state = state.copy(stateResId = R.string.Label_ConnectedTo)
+    listenerState.state = listenerState.state.copy(stateResId = R.string.Label_ConnectedTo)
   }
 
   fun connectToVb(voxBoxId: String) {
-    val s = listenerState.state
-    listenerState.state = s.copy(stateResId = R.string.Label_Connecting)
+    listenerState.state = listenerState.state.copy(stateResId = R.string.Label_Connecting)
 
     // Set on the first match so emissions already queued before dispose() takes effect do not
     // connect again.
@@ -66,19 +63,19 @@ class VoxBoxListenerViewModel @Inject constructor(
           // so emissions delivered during subscription are skipped.
           if (servicesDisposable?.isDisposed == false) {
             // With no id given, the first discovered stream is taken
-            val host = when (voxBoxId.isNotEmpty()) {
+            val serviceInfo = when (voxBoxId.isNotEmpty()) {
               true -> it.availableLocalStreams.firstOrNull { info -> info.serviceName == voxBoxId }
               false -> it.availableLocalStreams.firstOrNull()
             }
-            if (host != null) {
+            if (serviceInfo != null) {
               found = true
               settings.executeTransaction {
-                settings.setCurrentRoom(host.serviceName)
+                settings.setCurrentRoom(serviceInfo.serviceName)
               }
-              this.host = host.host.hostAddress
-              this.port = host.port
+              this.host = serviceInfo.host.hostAddress
+              this.port = serviceInfo.port
 
-              setLocal(host.host.hostAddress, host.port)
+              setLocal(serviceInfo.host.hostAddress, serviceInfo.port)
 
               connect()
 

@@ -15,7 +15,7 @@ class NetworksAdapter(context: Context, val items: List<String>, private val cli
     ArrayAdapter<String>(context, R.layout.list_item_wifi) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val itemView = convertView ?: View.inflate(parent.context, R.layout.list_item_wifi, null) as ViewGroup
+        val itemView = convertView ?: View.inflate(parent.context, R.layout.list_item_wifi, null)
         itemView.findViewById<TextView>(R.id.name_text_view).text = items[position]
         itemView.setOnClickListener { click.invoke(items[position]) }
         return itemView
