@@ -212,8 +212,8 @@ class ListenerFragment : BaseStreamFragment() {
 
         viewModel.fileReceivedLiveData.observe(
             viewLifecycleOwner,
-            Observer<File> { filePath ->
-                fileReceivedDialog(filePath)
+            Observer<File> { file ->
+                fileReceivedDialog(file)
             },
         )
 
@@ -277,7 +277,7 @@ class ListenerFragment : BaseStreamFragment() {
         mainViewModel.initListenerPage()
     }
 
-    private fun fileReceivedDialog(filePath: File) {
+    private fun fileReceivedDialog(file: File) {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.AlertTitle_NewFile)
             .setMessage(R.string.AlertDesc_NewFile)
@@ -285,7 +285,7 @@ class ListenerFragment : BaseStreamFragment() {
                 try {
                     // ActivityNotFoundException is caught for the case where no installed app can
                     // open the file. A toast is shown instead.
-                    FileUtils.openFile(requireContext(), filePath)
+                    FileUtils.openFile(requireContext(), file)
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(
                         requireActivity(),

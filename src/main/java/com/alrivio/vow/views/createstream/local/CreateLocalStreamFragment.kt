@@ -49,7 +49,7 @@ class CreateLocalStreamFragment : BaseStreamFragment() {
                 viewModel.openLocalPresenterPage(it.trim())
             }
         }
-        viewModel.openCrateLocalStreamEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.openCreateLocalStreamEvent.observe(viewLifecycleOwner, Observer {
             // Held as a lambda so that navigation is deferred until the audio permission check.
             val openPage = { findNavController().navigate(CreateLocalStreamFragmentDirections.actionCreateLocalStreamFragmentToPresenterFragment(it.uuid, it.roomId, type = type, serverType = null)) }
             if (it.errorResId == null) {

@@ -11,10 +11,10 @@ class CreateLocalStreamViewModel @Inject constructor(private val settings: Commo
     /**
      * Carries one state per click; the fragment either navigates or shows the error from it.
      */
-    val openCrateLocalStreamEvent = SingleLiveEvent<CreateLocalPresenterState>()
+    val openCreateLocalStreamEvent = SingleLiveEvent<CreateLocalPresenterState>()
 
     fun openLocalPresenterPage(streamName: String) {
-        openCrateLocalStreamEvent.value = CreateLocalPresenterState(
+        openCreateLocalStreamEvent.value = CreateLocalPresenterState(
             settings.appId,
             streamName,
             if (streamName.isEmpty()) {

@@ -74,7 +74,7 @@ class CreateRemoteStreamFragment : BaseStreamFragment() {
             recyclerView.adapter = RoomsAdapter(state.rooms) { viewModel.openRemotePresenterPage(it) }
             showCreateButton(state)
         })
-        viewModel.openCrateRemoteStreamEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.openCreateRemoteStreamEvent.observe(viewLifecycleOwner, Observer {
             checkPermissionsAndOpenPage {
                 findNavController().navigate(
                     CreateRemoteStreamFragmentDirections.actionCreateStreamFragmentToPresenterFragment(

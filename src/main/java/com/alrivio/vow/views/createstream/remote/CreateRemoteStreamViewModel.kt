@@ -22,7 +22,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
     private val restApi: Provider<RestApi>
 ) : BaseViewModel() {
 
-    val openCrateRemoteStreamEvent = SingleLiveEvent<InternetStreamsState>()
+    val openCreateRemoteStreamEvent = SingleLiveEvent<InternetStreamsState>()
     val state = MutableLiveData<CreateRemoteViewState>(
         CreateRemoteViewState(
             rooms = listOf(),
@@ -106,7 +106,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
         val room = currentState.rooms[position]
         val password = settings.forceGetPassword()
         val serverType = settings.getServerType()
-        openCrateRemoteStreamEvent.value = InternetStreamsState(appId, room, password, serverType)
+        openCreateRemoteStreamEvent.value = InternetStreamsState(appId, room, password, serverType)
         settings.executeTransaction {
             settings.setCurrentRoom(room)
         }
@@ -116,8 +116,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
         val currentState = state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")
         // Ignores taps while a request is in flight, so only one create runs at a time.
         if (currentState.isLoading) return
-        val currentState2 = state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")
-        state.value = currentState2.copy(isLoading = true)
+        state.value = currentState.copy(isLoading = true)
         val createRoomRequest = CreateRoomRequest(
             username = settings.forceGetUserName(),
             password = settings.forceGetPassword()
@@ -138,8 +137,7 @@ class CreateRemoteStreamViewModel @Inject constructor(
         val currentState = state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")
         // Ignores taps while a request is in flight, so only one delete runs at a time.
         if (currentState.isLoading) return
-        val currentState2 = state.value ?: throw IllegalStateException("State(${CreateRemoteViewState::class.simpleName}) not initialized")
-        state.value = currentState2.copy(isLoading = true)
+        state.value = currentState.copy(isLoading = true)
         val d = restApi.get().deleteRoom(DeleteRoomRequest(
             username = settings.forceGetUserName(),
             password = settings.forceGetPassword(),

@@ -25,9 +25,9 @@ class JoinLocalStreamFragment : BaseStreamFragment() {
         val streamView = super.onCreateView(inflater, container, savedInstanceState) as ViewGroup
         // Inflated without a parent, so the root's XML layout params are ignored. addView below
         // attaches it.
-        val createJoinHdStreamView = inflater.inflate(R.layout.join_local_stream_view, null, false)
+        val joinView = inflater.inflate(R.layout.join_local_stream_view, null, false)
         streamView.findViewById<FrameLayout>(R.id.containerView)
-            .addView(createJoinHdStreamView)
+            .addView(joinView)
         return streamView
     }
 
@@ -58,7 +58,7 @@ class JoinLocalStreamFragment : BaseStreamFragment() {
         // model to connect to that room id.
         viewModel.streamsLiveData.observe(viewLifecycleOwner, Observer { streams ->
             requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
-                adapter = LocalStreamsAdapter(streams) { roomId -> viewModel.connectTo(roomId) }
+                adapter = LocalStreamsAdapter(streams) { position -> viewModel.connectTo(position) }
             }
         })
 

@@ -198,21 +198,21 @@ class JoinRemoteStreamFragment : BaseStreamFragment() {
      * "ABC-123". Empty fields add nothing, so with all six empty the result is just "-".
      */
     private fun gatherSymbols(): String {
-        val views = listOf(
+        val firstHalf = listOf(
                 requireView().findViewById<AppCompatEditText>(R.id.symbol1_edit_text),
                 requireView().findViewById(R.id.symbol2_edit_text),
                 requireView().findViewById(R.id.symbol3_edit_text)
         )
 
-        val views2 = listOf(
+        val secondHalf = listOf(
                 requireView().findViewById<AppCompatEditText>(R.id.symbol4_edit_text),
                 requireView().findViewById(R.id.symbol5_edit_text),
                 requireView().findViewById(R.id.symbol6_edit_text)
         )
 
-        return "${views.joinToString(separator = "") {
+        return "${firstHalf.joinToString(separator = "") {
             it.text.toString()
-        }}-${views2.joinToString(separator = "") {
+        }}-${secondHalf.joinToString(separator = "") {
             it.text.toString()
         }}"
     }

@@ -45,8 +45,8 @@ class FilesFragment : DaggerFragment() {
         // Each emission builds a new adapter over the whole list, and tapping an item opens its
         // file. Tied to viewLifecycleOwner so updates stop when the view is destroyed.
         viewModel.filesLiveData.observe(viewLifecycleOwner, Observer { files ->
-            requireView().findViewById<RecyclerView>(R.id.list_view).adapter = FilesAdapter(files) { file ->
-                FileUtils.openFile(requireContext(), file.file)
+            requireView().findViewById<RecyclerView>(R.id.list_view).adapter = FilesAdapter(files) { fileItem ->
+                FileUtils.openFile(requireContext(), fileItem.file)
             }
         })
         // Runs on every view creation, so the list is reloaded whenever the view is rebuilt.

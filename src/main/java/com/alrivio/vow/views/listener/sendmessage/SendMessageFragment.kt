@@ -22,11 +22,10 @@ class SendMessageFragment : BaseStreamFragment() {
     private val disposables = CompositeDisposable()
 
     private val viewModel by lazy {
-        val viewModel = ViewModelProvider(
+        ViewModelProvider(
             this,
             viewModelFactory
         ).get(SendMessageViewModel::class.java)
-        viewModel
     }
 
     override fun onCreateView(

@@ -7,7 +7,7 @@ import com.alrivio.vow.managers.streaming.remote.DataChannelMessage
 import com.alrivio.vow.utils.LogUtils
 import com.alrivio.vow.views.presenter.PresenterState
 
-class PresenterLocalListener(private val holder: StartStreamingHolder) : LocalPresenter.LocalPresenterListener {
+class PresenterLocalListener(private val holder: StartStreamingAction) : LocalPresenter.LocalPresenterListener {
 
     /**
      * Streaming only when on a call with at least one listener. Otherwise the waiting state resets

@@ -502,7 +502,7 @@ class PresenterViewModel @Inject constructor(
             if (isLocal) {
                 disposables.add(
                         repository.registerNsdBroadcast(roomId)
-                                .subscribe(StartStreamingHolder(this, roomId))
+                                .subscribe(StartStreamingAction(this, roomId))
                 )
             } else {
                 if (serverType == CommonSettings.ServerType.TYPE_PHOENIX.type) {

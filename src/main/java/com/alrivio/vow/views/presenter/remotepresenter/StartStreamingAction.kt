@@ -6,7 +6,7 @@ import com.alrivio.vow.utils.LogUtils
 import com.alrivio.vow.views.presenter.PresenterState
 import io.reactivex.functions.Action
 
-class StartStreamingHolder(val model: PresenterViewModel, val roomId: String) : Action {
+class StartStreamingAction(val model: PresenterViewModel, val roomId: String) : Action {
   override fun run() {
     LogUtils.putLog(model.settings, model.TAG, "Nsd registered")
     // Fails fast if no state was posted before this action runs, since the copy below needs a
