@@ -32,11 +32,11 @@ class VOWApplication : DaggerApplication() {
 
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
-        val build = DaggerAppComponent.builder().application(this).build()
+        val component = DaggerAppComponent.builder().application(this).build()
         // Fills this application's own @Inject members before DaggerApplication receives the
         // component.
-        build.inject(this)
-        return build
+        component.inject(this)
+        return component
     }
 
 

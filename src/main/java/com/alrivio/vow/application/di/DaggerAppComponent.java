@@ -602,7 +602,7 @@ public final class DaggerAppComponent implements AppComponent {
     // DoubleCheck makes this provider lazy and caching. The first get() builds the repository, and
     // later calls return that same instance for the life of this component. That is why it differs
     // from the network client provider above.
-    this.streamingRepositoryProvider = DoubleCheck.provider(StreamingRepository_Factory.create((Provider) applicationProvider));
+    this.streamingRepositoryProvider = DoubleCheck.provider(StreamingRepository_Factory.create(applicationProvider));
   }
 
   @Override

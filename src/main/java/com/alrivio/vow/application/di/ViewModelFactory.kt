@@ -21,10 +21,10 @@ open class ViewModelFactory @Inject constructor(private val creators: MutableMap
             }
         }
 
-        val viewModel = creator ?: throw IllegalStateException("Unknown model class: $modelClass")
+        val provider = creator ?: throw IllegalStateException("Unknown model class: $modelClass")
         try {
             // Unchecked cast; it holds only while each map key matches the type bound under it.
-            return viewModel.get() as T
+            return provider.get() as T
         } catch (e: Exception) {
             throw RuntimeException(e)
         }

@@ -30,7 +30,7 @@ import dagger.multibindings.IntoMap
 abstract class PresentationModule {
 
     @Binds
-    abstract fun bindFactoryStreamViewModel(factory: ViewModelFactory): ViewModelProvider.Factory
+    abstract fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
 
     /**
      * Keys must be unique: Dagger rejects two entries keyed by the same class at compile time. The
@@ -46,7 +46,7 @@ abstract class PresentationModule {
     @Binds
     @IntoMap
     @ViewModelKey(SplashScreenViewModel::class)
-    abstract fun splashScreenViewModelViewModel(viewModel: SplashScreenViewModel): ViewModel
+    abstract fun bindSplashScreenViewModel(viewModel: SplashScreenViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -114,7 +114,7 @@ abstract class PresentationModule {
     @Binds
     @IntoMap
     @ViewModelKey(VoxBoxNetworkViewModel::class)
-    abstract fun bindVoxBoxMainViewModel(viewModel: VoxBoxNetworkViewModel): ViewModel
+    abstract fun bindVoxBoxNetworkViewModel(viewModel: VoxBoxNetworkViewModel): ViewModel
 
     @Binds
     @IntoMap
